@@ -1,0 +1,82 @@
+package androidx.camera.camera2.internal.compat.workaround
+
+import android.app.Activity
+import android.net.Uri
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.camera.core.impl.LiveDataObservable
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import com.welsalia.base.util.ActivityLauncher
+import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
+import com.welsalia.modulecommon.base.FragmentAttachActivity
+import com.bravilin.sittingwithhandheldsurveillance.module.home.AddDeviceAction
+import com.bravilin.sittingwithhandheldsurveillance.module.home.CameraNameActivity
+import com.bravilin.sittingwithhandheldsurveillance.module.home.HomeFragment
+import com.bravilin.sittingwithhandheldsurveillance.module.home.InputNameResultCallback
+import toast.ToastUtils
+
+/**
+ * Shared callback whose behaviour is selected by [a]: 0 handles the login result and the
+ * repeating-request future, any other value the QR scan result and the live data future.
+ */
+class a_2(@JvmField val b: Any, @JvmField val a: Int) :
+    CallbackToFutureAdapter.Resolver<Any?>, ActivityResultCallback<Any?> {
+
+    /**
+     * The mode in a decides how b is cast. A b of the other type throws ClassCastException.
+     */
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
+        return when (a) {
+            0 -> WaitForRepeatingRequestStart.a(b as WaitForRepeatingRequestStart, completer)
+            else -> LiveDataObservable.d(b as LiveDataObservable, completer)
+        }
+    }
+
+    override fun onActivityResult(result: Any?) {
+        when (a) {
+            0 -> {
+                (b as AhzyLoginActivity.LoginResultLauncherLifecycleObserver).let {
+                    // Any result code other than RESULT_OK, including a cancel, runs onFailure.
+                    if ((result as ActivityResult).resultCode == Activity.RESULT_OK) {
+                        it.onSuccess?.invoke()
+                    } else {
+                        it.onFailure?.invoke()
+                    }
+                    // Clearing both callbacks means each registered pair fires at most once and is
+                    // not kept afterwards.
+                    it.onSuccess = null
+                    it.onFailure = null
+                }
+            }
+            else -> {
+                (b as HomeFragment).let { homeFragment ->
+                    (result as ActivityResult).data?.let { intent ->
+                        if (result.resultCode == Activity.RESULT_OK) {
+                            intent.getStringExtra("code")?.let {
+                                if (it.isNotEmpty()) {
+                                    Uri.parse(it).let { uri ->
+                                        if (uri.scheme == homeFragment.requireContext().packageName) {
+                                            val name = uri.path!!.substring(1)
+                                            val onInputDeviceName = AddDeviceAction(homeFragment, name)
+                                            val launcher = ActivityLauncher(homeFragment)
+                                            launcher.resultCallback = InputNameResultCallback(onInputDeviceName)
+                                            launcher.launch(
+                                                CameraNameActivity::class.java.name,
+                                                FragmentAttachActivity::class.java,
+                                                null
+                                            )
+                                            // Returning skips the toast below, which is shown for
+                                            // a missing, empty or foreign code.
+                                            return
+                                        }
+                                    }
+                                }
+                            }
+                            ToastUtils.show(homeFragment, "请扫描正确的二维码")
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

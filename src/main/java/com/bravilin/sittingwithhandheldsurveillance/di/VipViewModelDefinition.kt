@@ -1,0 +1,14 @@
+package com.bravilin.sittingwithhandheldsurveillance.di
+
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import com.bravilin.sittingwithhandheldsurveillance.module.mine.VipViewModel
+import org.koin.core.scope.Scope
+import parameter.DefinitionArguments
+
+/**
+ * Needs Application and SavedStateHandle from the scope.
+ */
+val VipViewModelDefinition: Scope.(DefinitionArguments) -> VipViewModel = {
+    VipViewModel(c(null, Application::class, null), c(null, SavedStateHandle::class, null))
+}

@@ -1,0 +1,34 @@
+package com.bravilin.sittingwithhandheldsurveillance.module.home
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import api.UpdateService
+import com.bravilin.sittingwithhandheldsurveillance.data.bean.Camera
+import com.bravilin.sittingwithhandheldsurveillance.module.base.MYBaseViewModel
+import logger.ExceptionLogger
+
+class HomeViewModel(
+    app: Application, savedStateHandle: SavedStateHandle, val api: UpdateService
+) : MYBaseViewModel(app) {
+
+    /**
+     * Kept in SavedStateHandle under "list", so the last list survives process recreation.
+     */
+    val cameraList: MutableLiveData<List<Camera>> = savedStateHandle.getLiveData("list")
+
+    companion object {
+        // Camera.defaultAdd is always the last entry: appended after fetched cameras, or returned
+        // alone when the check fails or the request throws.
+        suspend fun loadCameras(model: HomeViewModel): List<Camera> {
+            return if (com.welsalia.common.n_2.L(model.q)) {
+                try {
+                    model.api.getCameras() + Camera.defaultAdd
+                } catch (e: Exception) {
+                    ExceptionLogger.logError(e)
+                    listOf(Camera.defaultAdd)
+                }
+            } else listOf(Camera.defaultAdd)
+        }
+    }
+}

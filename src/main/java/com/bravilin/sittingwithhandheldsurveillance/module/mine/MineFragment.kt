@@ -1,0 +1,47 @@
+package com.bravilin.sittingwithhandheldsurveillance.module.mine
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.base.util.d
+import com.welsalia.common.module.mine.AhzyMineFragment
+import com.welsalia.modulecommon.base.FragmentAttachActivity
+import com.bravilin.sittingwithhandheldsurveillance.databinding.FragmentMineBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class MineFragment : AhzyMineFragment() {
+
+    /**
+     * Koin resolves this lazily, so the binding, the view model and m() all share one instance.
+     */
+    private val viewModel by viewModel<MineViewModel>()
+
+    override fun i(view: View, bundle: Bundle?) {
+        // The superclass runs first, before the binding gets its owner, page and view model.
+        super.i(view, bundle)
+        (c() as FragmentMineBinding).lifecycleOwner = this
+        (c() as FragmentMineBinding).page = this
+        (c() as FragmentMineBinding).viewModel = viewModel
+    }
+
+    // Opens the VIP page hosted in a FragmentAttachActivity
+    override fun p() {
+            d(this).a(
+                VipActivity::class.java.name,
+                FragmentAttachActivity::class.java,
+                null
+            )
+    }
+
+    /**
+     * Returns the same Koin instance that is bound to the layout.
+     */
+    override fun m(): BaseViewModel = viewModel
+
+    /**
+     * Each call builds a new TextView that is never attached to this fragment's layout.
+     */
+    override fun o(): TextView = TextView(requireContext())
+
+}
