@@ -9,12 +9,12 @@ import android.graphics.YuvImage
 import android.util.Size
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
-import binarizer.ImageBinarizer
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
 import com.google.zxing.MultiFormatReader
+import com.google.zxing.PlanarYUVLuminanceSource
 import com.google.zxing.Result
-import com.google.zxing.e_2
+import com.google.zxing.common.HybridBinarizer
 import java.io.ByteArrayOutputStream
 import java.util.Hashtable
 import java.util.Vector
@@ -100,18 +100,19 @@ class ScanCodeAnalyzer : ImageAnalysis.Analyzer {
                 scanRect.set(crop.left, crop.top, crop.right, crop.bottom)
             }
         }
-        val source = e_2(
+        val source = PlanarYUVLuminanceSource(
             rotatedData,
             width,
             height,
             scanRect.left,
             scanRect.top,
             scanRect.width(),
-            scanRect.height()
+            scanRect.height(),
+            false
         )
 
         var result: Array<Result> = emptyArray()
-        val bitmap = BinaryBitmap(ImageBinarizer(source))
+        val bitmap = BinaryBitmap(HybridBinarizer(source))
         // The finally block closes the image on every path, including the early returns and
         // swallowed decode failures.
         try {
@@ -128,7 +129,7 @@ class ScanCodeAnalyzer : ImageAnalysis.Analyzer {
                 retryCount = 0
             } else {
                 reader.setHints(null)
-                result = arrayOf(reader.b(bitmap))
+                result = arrayOf(reader.decodeWithState(bitmap))
             }
             if (scanModel.feedbackEnabled) {
                 imageConverter.onScanned()
