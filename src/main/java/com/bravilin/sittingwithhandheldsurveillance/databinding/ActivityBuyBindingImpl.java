@@ -13,13 +13,13 @@ import com.bravilin.sittingwithhandheldsurveillance.module.mine.BuyViewModel;
 
 import adapter.TextVisibilityAdapter;
 
-import callback.CallbackHelper;
+import callback.ClickCallback;
 
 /**
- * Binds the pay-channel check boxes to vm.oPayChannel and the buy button to page::onClickPay. It
- * receives the check box clicks through CallbackHelper ids 1 and 2.
+ * Binds the pay-channel check boxes to vm.payChannel and the buy button to page::onPayClick. It
+ * receives the check box clicks through ClickCallback ids 1 and 2.
  */
-public class ActivityBuyBindingImpl extends ActivityBuyBinding implements CallbackHelper.Listener {
+public class ActivityBuyBindingImpl extends ActivityBuyBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -30,7 +30,7 @@ public class ActivityBuyBindingImpl extends ActivityBuyBinding implements Callba
         sViewsWithIds = new android.util.SparseIntArray();
         // The index is this view's slot in the bindings array: 4 is top, 5 the toolbar, 6 the
         // list, 7 agreePolicy. Slots 0 to 3 are the root and the views bound by expression.
-        sViewsWithIds.put(com.kwad.sdk.R.id.top, 4);
+        sViewsWithIds.put(com.bravilin.sittingwithhandheldsurveillance.R.id.top, 4);
         sViewsWithIds.put(com.bravilin.sittingwithhandheldsurveillance.R.id.appToolbar, 5);
         sViewsWithIds.put(com.bravilin.sittingwithhandheldsurveillance.R.id.recyclerView, 6);
         sViewsWithIds.put(com.bravilin.sittingwithhandheldsurveillance.R.id.agreePolicy, 7);
@@ -54,7 +54,7 @@ public class ActivityBuyBindingImpl extends ActivityBuyBinding implements Callba
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityBuyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The value 1 is the local field count. Slot 0 is the only observable, vm.oPayChannel,
+        // The value 1 is the local field count. Slot 0 is the only observable, vm.payChannel,
         // which onFieldChange handles.
         super(bindingComponent, root, 1
             , (android.widget.CheckedTextView) bindings[7]
@@ -74,8 +74,8 @@ public class ActivityBuyBindingImpl extends ActivityBuyBinding implements Callba
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new CallbackHelper(this, 2);
-        mCallback1 = new CallbackHelper(this, 1);
+        mCallback2 = new ClickCallback(this, 2);
+        mCallback1 = new ClickCallback(this, 1);
         // Forces a first full bind.
         invalidateAll();
     }
@@ -181,21 +181,21 @@ public class ActivityBuyBindingImpl extends ActivityBuyBinding implements Callba
         // Mask 0xb is 0x1|0x2|0x8: the channel value, vm or a full rebind.
         if ((dirtyFlags & 0xbL) != 0) {
                 if (vm != null) {
-                    // read vm.oPayChannel
-                    vmOPayChannel = vm.oPayChannel;
+                    // read vm.payChannel
+                    vmOPayChannel = vm.payChannel;
                 }
                 // Always called, even with null. This drops the observer on an old LiveData when
                 // vm or its field becomes null.
                 updateLiveDataRegistration(0, vmOPayChannel);
 
                 if (vmOPayChannel != null) {
-                    // read vm.oPayChannel.getValue()
+                    // read vm.payChannel.getValue()
                     vmOPayChannelGetValue = vmOPayChannel.getValue();
                 }
 
-                // read vm.oPayChannel.getValue() == PayChannel.HUIFU_WEPAY
+                // read vm.payChannel.getValue() == PayChannel.HUIFU_WEPAY
                 vmOPayChannelHUIFUWEPAY = vmOPayChannelGetValue == PayChannel.HUIFU_WEPAY;
-                // read vm.oPayChannel.getValue() == PayChannel.HUIFU_ALIPAY
+                // read vm.payChannel.getValue() == PayChannel.HUIFU_ALIPAY
                 vmOPayChannelHUIFUALIPAY = vmOPayChannelGetValue == PayChannel.HUIFU_ALIPAY;
 
                 // Bits 0x10 to 0x80 are local and are never stored in mDirtyFlags. 0x10 or 0x20
@@ -217,7 +217,7 @@ public class ActivityBuyBindingImpl extends ActivityBuyBinding implements Callba
         // Mask 0xc is 0x4|0x8: page or a full rebind.
         if ((dirtyFlags & 0xcL) != 0) {
             if (page != null) {
-                // read page::onClickPay
+                // read page::onPayClick
                 pageOnClickPayAndroidViewViewOnClickListener = (((mPageOnClickPayAndroidViewViewOnClickListener == null) ? (mPageOnClickPayAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mPageOnClickPayAndroidViewViewOnClickListener).setValue(page));
             }
         }
@@ -276,7 +276,7 @@ public class ActivityBuyBindingImpl extends ActivityBuyBinding implements Callba
         public void onClick(android.view.View arg0) {
             // Relies on setValue having been called with a non-null page. executeBindings only
             // installs this listener in that case.
-            this.value.onClickPay(arg0); 
+            this.value.onPayClick(arg0); 
         }
     }
     // dirty flag

@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.camera2.internal.g0;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
@@ -204,7 +203,7 @@ public class DialogHomeVipIncludeBindingImpl extends DialogHomeVipIncludeBinding
         }
         GoodInfoWrap vm = mVm;
         HomeVipDialog page = mPage;
-        // viewModel.t is read as the pay-channel LiveData observed in slot 0.
+        // viewModel.payChannel is read as the pay-channel LiveData observed in slot 0.
         AhzyVipViewModel viewModel = mViewModel;
         GoodInfo vmGoodInfo = null;
         String vmGoodInfoName = null;
@@ -249,7 +248,7 @@ public class DialogHomeVipIncludeBindingImpl extends DialogHomeVipIncludeBinding
             String closeTag = strikeThrough ? "</s>" : "";
             // Builds e.g. "<s>原价：" + 99.0 + "元</s>" when struck through; a null price concatenates
             // as the text "null".
-            originalPriceHtml = Html.fromHtml(g0.b((strikeThrough ? "<s>" : "").concat("原价：") + vmGoodInfoOriginalPrice, "元") + closeTag);
+            originalPriceHtml = Html.fromHtml(((strikeThrough ? "<s>" : "").concat("原价：") + vmGoodInfoOriginalPrice + "元") + closeTag);
         }
         if ((dirtyFlags & 0x14L) != 0) {
                 if (page != null) {
@@ -260,7 +259,7 @@ public class DialogHomeVipIncludeBindingImpl extends DialogHomeVipIncludeBinding
         if ((dirtyFlags & 0x19L) != 0) {
                 LiveData viewModelPayChannel = null;
                 if (viewModel != null) {
-                    viewModelPayChannel = viewModel.t;
+                    viewModelPayChannel = viewModel.payChannel;
                 }
                 // Swaps the observed LiveData when the view model changes; passing null stops
                 // observing.
@@ -331,7 +330,7 @@ public class DialogHomeVipIncludeBindingImpl extends DialogHomeVipIncludeBinding
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.n(com.welsalia.common.data.bean.PayChannel.HUIFU_ALIPAY);
+                    viewModel.selectPayChannel(com.welsalia.common.data.bean.PayChannel.HUIFU_ALIPAY);
                 }
                 break;
             }
@@ -341,7 +340,7 @@ public class DialogHomeVipIncludeBindingImpl extends DialogHomeVipIncludeBinding
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.n(com.welsalia.common.data.bean.PayChannel.HUIFU_WEPAY);
+                    viewModel.selectPayChannel(com.welsalia.common.data.bean.PayChannel.HUIFU_WEPAY);
                 }
                 break;
             }

@@ -19,7 +19,7 @@ import com.bravilin.sittingwithhandheldsurveillance.module.home.HomeViewModel
 import listener.ItemClickListener
 
 /**
- * Binding for the home fragment: mDirtyFlags bits are vm.list 0x1, vm 0x2, itemClick 0x4,
+ * Binding for the home fragment: mDirtyFlags bits are vm.cameraList 0x1, vm 0x2, itemClick 0x4,
  * rebind-all 0x8, and every read or write of them is under this lock.
  */
 class FragmentHomeBindingImpl : FragmentHomeBinding {
@@ -116,8 +116,8 @@ override fun setVariable(variableId:Int,variable:Any?) :Boolean  {
 
         var Vm_List : LiveData<*>? = null
         if (Vm!=null) {
-        // read vm.list
-        Vm_List = Vm.list
+        // read vm.cameraList
+        Vm_List = Vm.cameraList
         }
 
         // Slot 0 is the one onFieldChange routes to onChangeVmList; registering null when vm is
@@ -126,7 +126,7 @@ override fun setVariable(variableId:Int,variable:Any?) :Boolean  {
 
 
         if(Vm_List!=null) {
-            // read vm.list.getValue()
+            // read vm.cameraList.getValue()
             vmList = Vm_List.getValue() as List<Camera>?
         }
     }
@@ -150,7 +150,7 @@ override fun setVariable(variableId:Int,variable:Any?) :Boolean  {
     // dirty flag
     private var mDirtyFlags:Long = -1L;
     /* flag mapping
-        flag 0 (0x1L): vm.list
+        flag 0 (0x1L): vm.cameraList
         flag 1 (0x2L): vm
         flag 2 (0x4L): itemClick
         flag 3 (0x8L): null
