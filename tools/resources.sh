@@ -12,7 +12,7 @@ for aar in "$aars"/*.aar; do
   if [ ! -d "$dir" ]; then
     mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir" 'classes.jar' 'res/*' 'AndroidManifest.xml' 2>/dev/null || true
-    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$classes" -x "META-INF/*" 2>/dev/null || true
+    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$classes"
     [ -d "$dir/res" ] && python3 "$base/tools/aapt1res.py" "$dir/res"
   fi
   [ -d "$dir/res" ] && libres+=(-S "$dir/res")

@@ -226,10 +226,12 @@ public final class c_2 {
             q.d();
         }
 
-        Runnable handlerTask = new c_2$1(
-                this,
-                clickParams
-        );
+        Runnable handlerTask = new Runnable() {
+            @Override
+            public void run() {
+                a(com.anythink.basead.b.b.e_2.HANDLE_SUCCESS);
+            }
+        };
 
         // Handling runs on the shared executor with type 2 and the flag set to true, not on the
         // caller's thread.

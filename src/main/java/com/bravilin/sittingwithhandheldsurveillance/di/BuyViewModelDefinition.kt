@@ -9,5 +9,5 @@ import parameter.DefinitionArguments
  * Needs only the Application from the scope.
  */
 val BuyViewModelDefinition: Scope.(DefinitionArguments) -> BuyViewModel = {
-    BuyViewModel(c(null, Application::class, null))
+    BuyViewModel(get())
 }

@@ -7,8 +7,8 @@ import org.koin.core.scope.Scope
 import parameter.DefinitionArguments
 
 /**
- * Needs Application and SavedStateHandle from the scope.
+ * Needs Application from the scope and SavedStateHandle from the parameters.
  */
 val CameraViewModelDefinition: Scope.(DefinitionArguments) -> CameraViewModel = {
-    CameraViewModel(c(null, Application::class, null), c(null, SavedStateHandle::class, null))
+    CameraViewModel(get(), it.get<SavedStateHandle>())
 }

@@ -8,9 +8,9 @@ import parameter.DefinitionArguments
 import service.UpdateService
 
 /**
- * SavedStateHandle and UpdateService must be resolvable in this scope, otherwise resolution fails
+ * SavedStateHandle (from the parameters) and UpdateService must be resolvable, otherwise resolution fails
  * here.
  */
 val HomeViewModelDefinition: Scope.(DefinitionArguments) -> HomeViewModel = {
-    HomeViewModel(c(null, Application::class, null), c(null, SavedStateHandle::class, null),c(null, UpdateService::class, null))
+    HomeViewModel(get(), it.get<SavedStateHandle>(), get<UpdateService>())
 }

@@ -9,5 +9,5 @@ import parameter.DefinitionArguments
  * Resolves the Application from the Koin scope; the DefinitionArguments are not used.
  */
 val MainViewModelDefinition: Scope.(DefinitionArguments) -> MainViewModel = {
-    MainViewModel(c(null, Application::class, null))
+    MainViewModel(get())
 }

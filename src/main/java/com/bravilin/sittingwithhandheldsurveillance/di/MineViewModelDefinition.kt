@@ -9,5 +9,5 @@ import parameter.DefinitionArguments
  * Needs only the Application from the scope; the arguments are ignored.
  */
 val MineViewModelDefinition: Scope.(DefinitionArguments) -> MineViewModel = {
-    MineViewModel(c(null, Application::class, null))
+    MineViewModel(get())
 }

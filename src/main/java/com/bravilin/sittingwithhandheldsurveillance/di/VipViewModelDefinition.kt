@@ -7,8 +7,8 @@ import org.koin.core.scope.Scope
 import parameter.DefinitionArguments
 
 /**
- * Needs Application and SavedStateHandle from the scope.
+ * Needs Application from the scope and SavedStateHandle from the parameters.
  */
 val VipViewModelDefinition: Scope.(DefinitionArguments) -> VipViewModel = {
-    VipViewModel(c(null, Application::class, null), c(null, SavedStateHandle::class, null))
+    VipViewModel(get(), it.get<SavedStateHandle>())
 }

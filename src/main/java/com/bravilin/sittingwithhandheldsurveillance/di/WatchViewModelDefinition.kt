@@ -11,5 +11,5 @@ import service.UpdateService
  * Same three dependencies as HomeViewModelDefinition, resolved in the same order.
  */
 val WatchViewModelDefinition: Scope.(DefinitionArguments) -> WatchViewModel = {
-    WatchViewModel(c(null, Application::class, null), c(null, SavedStateHandle::class, null),c(null, UpdateService::class, null))
+    WatchViewModel(get(), it.get<SavedStateHandle>(), get<UpdateService>())
 }

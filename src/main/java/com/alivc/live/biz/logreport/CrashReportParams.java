@@ -2,6 +2,7 @@ package com.alivc.live.biz.logreport;
 
 import com.alivc.live.pusher.AlivcLivePushConstants;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -12,8 +13,9 @@ public class CrashReportParams {
     public static String crashTopic = "sdkCrash";
 
     public static Map<String, String> buildCrashParams(String crashId, String crashTime) {
-        // Builds the two-entry map through a helper whose body is not part of this file; keys
-        // alternate with values.
-        return androidx.appcompat.view.a_2.f("crashId", crashId, "crashTime", crashTime);
+        HashMap<String, String> map = new HashMap<>();
+        map.put("crashId", crashId);
+        map.put("crashTime", crashTime);
+        return map;
     }
 }

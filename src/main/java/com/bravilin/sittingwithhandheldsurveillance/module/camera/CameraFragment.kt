@@ -19,8 +19,8 @@ import com.bravilin.sittingwithhandheldsurveillance.databinding.PopupQrCodeBindi
 import com.bravilin.sittingwithhandheldsurveillance.module.base.MYBaseFragment
 import com.qmuiteam.qmui.widget.popup.QMUIPopup
 import com.qmuiteam.qmui.widget.popup.QMUIPopups
-import h8.a_2
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import logging.ExceptionLogger
+import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import util.QrCodeUtil
 
 /**
@@ -29,9 +29,9 @@ import util.QrCodeUtil
  */
 class CameraFragment : MYBaseFragment<FragmentCameraBinding, CameraViewModel>(), View.OnClickListener {
 
-    private val mViewModel by viewModel<CameraViewModel>()
+    private val mViewModel by stateViewModel<CameraViewModel>()
 
-    private val pusher: AlivcLivePusher = AlivcLivePusher()
+    internal val pusher: AlivcLivePusher = AlivcLivePusher()
 
     override fun h(): Boolean {
         return false
@@ -97,7 +97,7 @@ class CameraFragment : MYBaseFragment<FragmentCameraBinding, CameraViewModel>(),
                     // exception it stays as it was.
                     v.text = if (text == "前置") "后置" else "前置"
                 } catch (e: Exception) {
-                    a_2.a.c(e)
+                    ExceptionLogger.log(e)
                 }
             }
             R.id.camera_stop_preview -> {
@@ -110,17 +110,14 @@ class CameraFragment : MYBaseFragment<FragmentCameraBinding, CameraViewModel>(),
                 } else {
                     d.a(
                         this,
-                        "为了能使用摄像头，需要申请相机权限"
-                    ) {
-                        pusher.startPreview(mViewBinding.previewView)
-                    }
+                        "为了能使用摄像头，需要申请相机权限",
+                        StartPreviewLambda(this)
+                    )
                 }
 
-                // The selected state is flipped on a later pass of the UI thread, after whichever
-                // branch ran.
-                cameraStopPreview.post {
-                    cameraStopPreview.isSelected = !selected
-                }
+                // The selected state and the 熄屏/开屏 text flip on a later pass of the UI thread,
+                // after whichever branch ran.
+                cameraStopPreview.post(PreviewButtonRunnable(cameraStopPreview, selected))
             }
             R.id.camera_show_link_qrcode -> {
 
@@ -145,10 +142,9 @@ class CameraFragment : MYBaseFragment<FragmentCameraBinding, CameraViewModel>(),
             2131231123 -> {
                 d.a(
                     this,
-                    "为了能使用摄像头，需要申请相机权限"
-                ) {
-                    pusher.startPreview(mViewBinding.previewView)
-                }
+                    "为了能使用摄像头，需要申请相机权限",
+                    ToggleCameraLambda(this)
+                )
             }
         }
     }
@@ -166,17 +162,17 @@ class CameraFragment : MYBaseFragment<FragmentCameraBinding, CameraViewModel>(),
      * Keeps pause and resume paired: pause is skipped if already paused, and resume runs only
      * after a pause.
      */
-    private var paused = false
+    internal var paused = false
     override fun onPause() {
         super.onPause();
-        // Errors go to a_2.a.c and are not rethrown, so the lifecycle callback still completes.
+        // Errors go to ExceptionLogger.log and are not rethrown, so the lifecycle callback still completes.
         try {
             if (!paused) {
                 pusher.pause();
                 paused = true;
             }
         } catch (e: Exception) {
-            a_2.a.c(e)
+            ExceptionLogger.log(e)
         }
 
     }
@@ -190,7 +186,7 @@ class CameraFragment : MYBaseFragment<FragmentCameraBinding, CameraViewModel>(),
                 paused = false;
             }
         } catch (e: Exception) {
-            a_2.a.c(e)
+            ExceptionLogger.log(e)
         }
     }
 

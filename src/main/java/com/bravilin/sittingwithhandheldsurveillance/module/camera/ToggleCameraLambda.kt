@@ -1,5 +1,7 @@
 package com.bravilin.sittingwithhandheldsurveillance.module.camera
 
+import com.welsalia.base.arch.viewModel
+
 /**
  * 切换摄像头
  *

@@ -10,5 +10,5 @@ class BindDeviceAction(
     /**
      * Sends number and name as one request; failures propagate to the caller's coroutine.
      */
-    suspend fun run() = model.updateService.bindDevice(BindDevice(deviceNum, deviceName))
+    suspend fun run() = model.api.bindDevice(BindDevice(deviceNum, deviceName))
 }

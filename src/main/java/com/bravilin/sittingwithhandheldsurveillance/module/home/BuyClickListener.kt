@@ -13,6 +13,6 @@ class BuyClickListener(
      */
     override fun onClick(v: View?) {
         dialog.dismissAllowingStateLoss()
-        BuyActivity.launch(activity)
+        BuyActivity.start(activity)
     }
 }

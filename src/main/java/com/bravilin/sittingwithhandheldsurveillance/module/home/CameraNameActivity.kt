@@ -4,8 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.welsalia.base.arch.BaseFragment
 import com.bravilin.sittingwithhandheldsurveillance.databinding.ActivityCameraNameBinding
-import listener.SingleMindedIrregularInvertedCursorThemedNavigationLambda
-import util.ActivityInitializer
+import startup.ActivityInitializer
 
 /**
  *  @desc   :  输入摄像头名字
@@ -32,7 +31,7 @@ class CameraNameActivity : BaseFragment<ActivityCameraNameBinding>() {
         super.onViewCreated(view, savedInstanceState)
         ActivityInitializer.initialize(requireActivity())
         // 取消按钮
-        mViewBinding.cancel.setOnClickListener(SingleMindedIrregularInvertedCursorThemedNavigationLambda(this, 1))
+        mViewBinding.cancel.setOnClickListener(FinishClickListener(requireActivity()))
         // The add button is handled by CameraNameClickListener with this fragment.
         mViewBinding.add.setOnClickListener(CameraNameClickListener(this))
 

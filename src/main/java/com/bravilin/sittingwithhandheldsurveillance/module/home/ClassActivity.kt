@@ -8,7 +8,7 @@ import android.widget.ImageButton
 import com.welsalia.base.arch.BaseFragment
 import com.bravilin.sittingwithhandheldsurveillance.R
 import com.bravilin.sittingwithhandheldsurveillance.databinding.ActivityClassBinding
-import util.ActivityInitializer
+import startup.ActivityInitializer
 
 /**
  *  @desc   :  使用教程
@@ -33,7 +33,7 @@ class ClassActivity : BaseFragment<ActivityClassBinding>() {
         // The title and its colour are set only when the top bar exists.
         val topBar = mTopBar
         topBar?.apply {
-            m("使用教程")// 设置标题
+            setTitle("使用教程")// 设置标题
             titleView?.setTextColor(Color.WHITE) // 设置文字颜色为白色
         }
     }

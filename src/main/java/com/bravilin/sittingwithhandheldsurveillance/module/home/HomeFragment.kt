@@ -2,30 +2,34 @@ package com.bravilin.sittingwithhandheldsurveillance.module.home
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.camera.camera2.internal.compat.workaround.a_2
 import androidx.lifecycle.viewModelScope
 import api.UpdateService
-import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.data.bean.AhzyGlobalLiveData
 import com.bravilin.sittingwithhandheldsurveillance.R
 import com.bravilin.sittingwithhandheldsurveillance.data.bean.Camera
+import com.bravilin.sittingwithhandheldsurveillance.databinding.DialogNoVipCountBinding
 import com.bravilin.sittingwithhandheldsurveillance.databinding.FragmentHomeBinding
 import com.bravilin.sittingwithhandheldsurveillance.module.base.MYBaseFragment
 import com.rainy.dialog.CommonBindDialog
 import kotlinx.coroutines.launch
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.context.GlobalContext
 
-class HomeFragment : MYBaseFragment(){
+class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(){
 
-    private val viewModel by viewModel<HomeViewModel>()
+    private val viewModel by stateViewModel<HomeViewModel>()
 
     override fun h(): Boolean {
         return false
     }
 
-    override fun m(): BaseViewModel {
+    override fun m(): HomeViewModel {
         return viewModel
     }
+
+    fun onScanResult(r: ActivityResult) = a_2(this, 1).onActivityResult(r)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -64,10 +68,10 @@ class HomeFragment : MYBaseFragment(){
             }
         }
         private class OverflowDialogBinder(private val fragment: HomeFragment) :
-            Function1<CommonBindDialog, Unit> {
-            override fun invoke(dialog: CommonBindDialog) {
+            Function1<CommonBindDialog<DialogNoVipCountBinding>, Unit> {
+            override fun invoke(dialog: CommonBindDialog<DialogNoVipCountBinding>) {
                 with(dialog) {
-                    E = R.layout.no_vip_count_dialog_layout
+                    E = R.layout.dialog_no_vip_count
                     // The binder gets the same dialog instance it is installed on.
                     D = NoVipCountDialogBinder(fragment, dialog)
                     g(false)

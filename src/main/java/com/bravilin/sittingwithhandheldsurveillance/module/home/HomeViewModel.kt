@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import api.UpdateService
 import com.bravilin.sittingwithhandheldsurveillance.data.bean.Camera
 import com.bravilin.sittingwithhandheldsurveillance.module.base.MYBaseViewModel
-import logger.ExceptionLogger
+import logging.ExceptionLogger
 
 class HomeViewModel(
     app: Application, savedStateHandle: SavedStateHandle, val api: UpdateService

@@ -14,7 +14,7 @@ class NoVipCountDialogBinder(
         // not left behind it.
         binding.mainContent.setOnClickListener {
             bindDialog.dismissAllowingStateLoss()
-            BuyActivity.launch(fragment.requireActivity())
+            BuyActivity.start(fragment.requireActivity())
         }
         // Close only dismisses, using the state-loss variant so it works after state is saved.
         binding.close.setOnClickListener {

@@ -18,7 +18,7 @@ class ScanCodeActivity : com.renvivik.ScanCodeActivity() {
         // 0xffffffff is opaque white in ARGB; it is a Long literal, so toInt() is needed to pass
         // it as a color Int.
         button.imageTintList = ColorStateList.valueOf(0xffffffff.toInt())
-        topbar.m("扫描二维码").setTextColor(0xffffffff.toInt())
+        topbar.setTitle("扫描二维码").setTextColor(0xffffffff.toInt())
     }
 
     companion object {

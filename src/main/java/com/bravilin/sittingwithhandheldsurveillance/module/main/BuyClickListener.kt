@@ -11,7 +11,7 @@ import kotlinx.coroutines.channels.trySendBlocking
  */
 class BuyClickListener(
     private val activity: MainActivity,
-    private val dialog: CommonBindDialog,
+    private val dialog: CommonBindDialog<*>,
     private val scope: ProducerScope<Int>,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -10,13 +10,14 @@ import com.bravilin.sittingwithhandheldsurveillance.databinding.ActivityMainBind
 import com.bravilin.sittingwithhandheldsurveillance.module.camera.CameraFragment
 import com.bravilin.sittingwithhandheldsurveillance.module.home.HomeFragment
 import com.bravilin.sittingwithhandheldsurveillance.module.mine.MineFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.initMainLayout
 
 class MainActivity : AhzyMainActivity() {
 
     var isUserLoaded = false
 
+    @JvmField
     var isUserChecked = false
 
     /**
@@ -60,8 +61,8 @@ class MainActivity : AhzyMainActivity() {
         getBinding<ActivityMainBinding>().setViewModel(viewModel)
         getBinding<ActivityMainBinding>().setPage(this)
         getBinding<ActivityMainBinding>().mainRadio.setOnCheckedChangeListener(TabCheckedChangeListener(this))
-        // Checking the map tab here fires the tab listener, which picks the first fragment shown.
-        getBinding<ActivityMainBinding>().mainRadioMap.isChecked = true
+        // Checking the home tab here fires the tab listener, which picks the first fragment shown.
+        getBinding<ActivityMainBinding>().mainRadioHome.isChecked = true
     }
 
     override fun createViewModel(): BaseViewModel {

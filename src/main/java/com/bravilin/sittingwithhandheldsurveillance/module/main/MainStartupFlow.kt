@@ -1,6 +1,7 @@
 package com.bravilin.sittingwithhandheldsurveillance.module.main
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import api.UpdateService
 import com.welsalia.common.NetUtil
@@ -41,10 +42,11 @@ class MainStartupFlow(private val activity: MainActivity) {
 
                                 // Setting this makes the update check below skip its dialog.
                                 activity.isUserLoaded  = true
-                                // Only the buy button moves the chain on; dismissing the dialog
-                                // any other way emits nothing and the chain stays waiting.
+                                // The buy button and the close button both move the chain on.
                                 channel.trySendBlocking(1)
                             }
+                            inst.requireView().findViewById<View>(R.id.close)
+                                .setOnClickListener(VipDialogClickListener(inst, this@callbackFlow, activity))
                         }
 
                         inst.show(activity.supportFragmentManager, "HomeVipDialogMain")
@@ -82,13 +84,13 @@ class MainStartupFlow(private val activity: MainActivity) {
             }
 
             // Suspends until the update service answers; a thrown error ends the whole flow.
-            val resp: StreamDetail.Resp = GlobalContext.get().get<UpdateService>().check()
+            val resp: StreamDetail.Resp = GlobalContext.get().get<UpdateService>().getStreamDetail()
 
             if (resp.overflowFlag) {
                 callbackFlow<Int> {
-                    bindDialog {
+                    bindDialog<ViewDataBinding> {
                         layoutResId = R.layout.dialog_startup
-                        actionListener = BuyClickListener(activity, this, this@callbackFlow)
+                        actionListener = BuyClickListener(this@MainStartupFlow.activity, this, this@callbackFlow)
                         setDialogCancelable(false)
                     }.show(activity)
                     // The dialog cannot be cancelled, so the chain waits for BuyClickListener to

@@ -72,7 +72,7 @@ internal class TabCheckedChangeListener(
         // MainStartupFlow is launched again on every tab change, so it must tolerate repeated
         // calls.
         activity.lifecycleScope.launch {
-            MainStartupFlow(activity)
+            MainStartupFlow(activity).run()
         }
     }
 }

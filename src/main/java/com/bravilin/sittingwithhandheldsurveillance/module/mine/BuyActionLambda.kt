@@ -7,6 +7,6 @@ class BuyActionLambda(
     private val fragment: MineFragment
 ) : () -> Unit {
     override fun invoke() {
-        BuyActivity.BuyLauncher.start(fragment)
+        BuyActivity.start(fragment)
     }
 }

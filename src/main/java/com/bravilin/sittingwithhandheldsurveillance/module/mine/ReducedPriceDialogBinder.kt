@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import com.welsalia.common.data.bean.GoodInfoWrap
 import com.bravilin.sittingwithhandheldsurveillance.R
+import com.bravilin.sittingwithhandheldsurveillance.databinding.DialogVipCloseNoticeBinding
 import com.rainy.dialog.CommonBindDialog
 import java.util.Date
 import kotlinx.coroutines.launch
@@ -15,17 +16,17 @@ import kotlinx.coroutines.launch
 class ReducedPriceDialogBinder(
     private val activity: VipActivity,
     private val reducedPriceGoods: GoodInfoWrap
-) : (CommonBindDialog) -> Unit {
+) : (CommonBindDialog<DialogVipCloseNoticeBinding>) -> Unit {
     /**
      * Each invocation creates its own closeTime holder, so every dialog starts from a fresh value.
      */
-    override fun invoke(dsl: CommonBindDialog) {
+    override fun invoke(dsl: CommonBindDialog<DialogVipCloseNoticeBinding>) {
         val closeTime = MutableLiveData<Date>(Date(-28_800_000L))
         activity.lifecycleScope.launch {
-            com.bravilin.sittingwithhandheldsurveillance.module.mine.CountdownTicker()
+            CountdownTicker(closeTime).tick()
         }
 
-        dsl.E = R.layout.dialog_reduced_price
+        dsl.E = R.layout.dialog_vip_close_notice
         // The close binder gets this same closeTime instance and this dialog, so both work on one
         // shared value.
         dsl.D = VipCloseDialogBinder(activity, reducedPriceGoods, closeTime, dsl)

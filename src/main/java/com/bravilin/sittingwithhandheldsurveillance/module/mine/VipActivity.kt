@@ -13,8 +13,10 @@ import com.welsalia.common.data.bean.OrderStatusWithOutTokenResp
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.bravilin.sittingwithhandheldsurveillance.data.bean.UpdateStream
 import com.bravilin.sittingwithhandheldsurveillance.databinding.ActivityVipBinding
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import kotlinx.coroutines.delay
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.context.GlobalContext
 
 /**
@@ -42,7 +44,7 @@ class VipActivity : AhzyVipFragment() {
         val reducedPriceGoods =
             vipViewModel.r?.firstOrNull { (it.goodInfo.reducedPrice ?: 0.0) > 0.0 } ?: return false
 
-        val dialog = com.rainy.dialog.b.a(VipCloseDialogBuilder(this, reducedPriceGoods))
+        val dialog = com.rainy.dialog.b.a(ReducedPriceDialogBinder(this, reducedPriceGoods))
 
         dialog.k(this)
 
@@ -51,8 +53,8 @@ class VipActivity : AhzyVipFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        m6.g_2.f(requireActivity())
-        n?.m("会员中心")
+        QMUIStatusBarHelper.translucent(requireActivity())
+        n?.setTitle("会员中心")
 
         val binding = c() as ActivityVipBinding
         binding.vm = vipViewModel
@@ -81,7 +83,7 @@ class VipActivity : AhzyVipFragment() {
     }
 
     override fun p(vipGoodRecyclerView: RecyclerView) {
-        val spacingPx = m6.b.a(GlobalContext.get().get<Context>(), 10)
+        val spacingPx = QMUIDisplayHelper.dp2px(GlobalContext.get().get<Context>(), 10)
         vipGoodRecyclerView.addItemDecoration(GridSpacingItemDecoration(spacingPx, true))
     }
 
@@ -91,7 +93,7 @@ class VipActivity : AhzyVipFragment() {
      */
     override fun B(vipResp: OrderStatusWithOutTokenResp?) {
         val coroutine = vipViewModel.d {
-            GlobalContext.get().get<s5.a_2>().g(UpdateStream.Req())
+            GlobalContext.get().get<api.UpdateService>().updateStream(UpdateStream.Req())
         }
         coroutine.d {
             super.B(vipResp)
@@ -99,9 +101,9 @@ class VipActivity : AhzyVipFragment() {
         coroutine.c {
             super.B(vipResp)
             // On failure, the error is also passed on after the base handling.
-            h8.a_2.a.c(it)
+            logging.ExceptionLogger.log(it)
         }
     }
 
-    val vipViewModel: VipViewModel by viewModel()
+    val vipViewModel: VipViewModel by stateViewModel()
 }

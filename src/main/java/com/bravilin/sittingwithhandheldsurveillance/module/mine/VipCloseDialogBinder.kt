@@ -28,7 +28,7 @@ class VipCloseDialogBinder(
             // The qualified name is needed because the binding's own time property shadows the
             // field inside run.
             this.time = this@VipCloseDialogBinder.time
-            close.setOnClickListener(w.b(bindDialog, 1))
+            close.setOnClickListener(DismissDialogClickListener(bindDialog))
             // Pay Now buys the same reduced-price goods that triggered the dialog.
             payNow.setOnClickListener(g_2(activity, reducedPriceGoods, 1))
         }

@@ -9,11 +9,12 @@ import kotlin.random.Random
 class VipViewModel(app: Application, savedStateHandle: SavedStateHandle) : AhzyVipViewModel(app) {
 
     // Randomly generated purchase notices
+    @JvmField
     val purchaserList: MutableLiveData<List<String>> = savedStateHandle.getLiveData(
         "purchaserList",
         (0 until 200).map {
-            "" + Random.n() + "XXXX" + Random.n() + "购买了" +
-                    listOf("月度", "年度", "永久").o(Random) + "会员"
+            "" + Random.nextInt(130, 200) + "XXXX" + Random.nextInt(1000, 10000) + "购买了" +
+                    listOf("月度", "年度", "永久").random(Random) + "会员"
         }
     )
 }

@@ -9,11 +9,11 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.welsalia.base.util.ActivityLauncher
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.welsalia.modulecommon.base.FragmentAttachActivity
+import com.welsalia.modulecommon.util.ToastUtil
 import com.bravilin.sittingwithhandheldsurveillance.module.home.AddDeviceAction
 import com.bravilin.sittingwithhandheldsurveillance.module.home.CameraNameActivity
 import com.bravilin.sittingwithhandheldsurveillance.module.home.HomeFragment
 import com.bravilin.sittingwithhandheldsurveillance.module.home.InputNameResultCallback
-import toast.ToastUtils
 
 /**
  * Shared callback whose behaviour is selected by [a]: 0 handles the login result and the
@@ -72,7 +72,7 @@ class a_2(@JvmField val b: Any, @JvmField val a: Int) :
                                     }
                                 }
                             }
-                            ToastUtils.show(homeFragment, "请扫描正确的二维码")
+                            ToastUtil.show(homeFragment.requireContext(), "请扫描正确的二维码")
                         }
                     }
                 }

@@ -1,0 +1,3 @@
+package app.koin.qualifier
+
+typealias KoinQualifier = org.koin.core.qualifier.Qualifier

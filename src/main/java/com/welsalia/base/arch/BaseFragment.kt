@@ -1,0 +1,55 @@
+package com.welsalia.base.arch
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import com.qmuiteam.qmui.widget.QMUITopBar
+import com.welsalia.base.util.f_2
+
+/** Fragment whose binding is inflated from its type argument [VB]. */
+abstract class BaseFragment<VB : ViewBinding> : Fragment() {
+
+    lateinit var mViewBinding: VB
+
+    /** The page's top bar, if its layout has one. */
+    var mTopBar: QMUITopBar? = null
+
+    val n: QMUITopBar? get() = mTopBar
+
+    fun c(): VB = mViewBinding
+
+    /** True: the page lays out under the status bar. */
+    open fun isFullScreen(): Boolean = false
+
+    open fun h(): Boolean = isFullScreen()
+
+    open fun initView(view: View, savedInstanceState: Bundle?) {}
+
+    open fun i(view: View, bundle: Bundle?) = initView(view, bundle)
+
+    protected open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB =
+        f_2.b(this, inflater, container)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        mViewBinding = createBinding(inflater, container)
+        return mViewBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mTopBar = findTopBar(view)
+        view.fitsSystemWindows = !h()
+        i(view, savedInstanceState)
+    }
+
+    private fun findTopBar(view: View): QMUITopBar? {
+        if (view is QMUITopBar) return view
+        if (view is ViewGroup) {
+            for (k in 0 until view.childCount) findTopBar(view.getChildAt(k))?.let { return it }
+        }
+        return null
+    }
+}

@@ -1,0 +1,18 @@
+package com.welsalia.base.arch
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBinding
+import com.welsalia.base.util.f_2
+
+/** Activity whose content is the binding [VB], inflated from its type argument. */
+abstract class BaseVMActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatActivity() {
+
+    lateinit var mViewBinding: VB
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mViewBinding = f_2.b(this, layoutInflater, null)
+        setContentView(mViewBinding.root)
+    }
+}

@@ -1,0 +1,6 @@
+package com.welsalia.base.arch.list
+
+import android.app.Application
+import com.welsalia.base.arch.BaseViewModel
+
+abstract class BaseListViewModel<T>(app: Application) : BaseViewModel(app)

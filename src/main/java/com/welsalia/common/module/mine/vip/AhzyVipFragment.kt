@@ -1,0 +1,132 @@
+package com.welsalia.common.module.mine.vip
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckedTextView
+import android.widget.TextView
+import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import billing.Billing
+import com.bravilin.sittingwithhandheldsurveillance.R
+import com.welsalia.base.arch.BaseVMFragment
+import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.common.NetUtil
+import com.welsalia.common.data.bean.GoodInfoWrap
+import com.welsalia.common.data.bean.OrderStatusWithOutTokenResp
+import com.welsalia.common.data.bean.PayChannel
+
+/**
+ * The VIP page (activity_vip): goods in [w] from rows of layout [t], the pay channel, and pay,
+ * which needs the agree box [u] checked.
+ */
+abstract class AhzyVipFragment : BaseVMFragment<ViewDataBinding, BaseViewModel>() {
+
+    /** Binding variable id under which the page's view model is bound. */
+    abstract fun s(): Int
+
+    /** Layout of one goods row. */
+    abstract fun t(): Int
+
+    /** The agree-policy box. */
+    abstract fun u(): CheckedTextView
+
+    /** Re-queries the last order. */
+    abstract fun v(): TextView
+
+    /** The goods list. */
+    abstract fun w(): RecyclerView
+
+    /** Back / close: true when handled (the page stays), false to close the page. */
+    open fun j(): Boolean = false
+
+    /** Decorates the goods list. */
+    open fun p(vipGoodRecyclerView: RecyclerView) {}
+
+    /** The last order placed here. */
+    var orderNo: String? = null
+        private set
+
+    private val vm: AhzyVipViewModel get() = m() as AhzyVipViewModel
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
+        DataBindingUtil.inflate(inflater, R.layout.activity_vip, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        c().setVariable(s(), m())
+        w().layoutManager = GridLayoutManager(requireContext(), 3)
+        p(w())
+        val adapter = GoodsAdapter()
+        w().adapter = adapter
+        vm.selectedGood.observe(viewLifecycleOwner) { adapter.notifyDataSetChanged() }
+        u().setOnClickListener { u().toggle() }
+        v().setOnClickListener { B(Billing.orderStatus(orderNo)) }
+        n?.findViewById<View?>(R.id.back)?.setOnClickListener { close() }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = close()
+        })
+    }
+
+    private fun close() {
+        if (!j()) requireActivity().finish()
+    }
+
+    /** Pays for the selected goods with the selected channel. */
+    fun onPayClick(view: View) {
+        vm.selectedGood.value?.let { pay(it) }
+    }
+
+    /** Pays for [goods]; refused unless the agree box is checked. */
+    fun pay(goods: GoodInfoWrap) {
+        vm.selectedGood.value = goods
+        if (!u().isChecked) {
+            Toast.makeText(requireContext(), "请先阅读并同意会员协议", Toast.LENGTH_SHORT).show()
+            return
+        }
+        val channel = vm.payChannel.value ?: PayChannel.HUIFU_WEPAY
+        val user = NetUtil.getUser(requireContext())
+        orderNo = Billing.pay(requireActivity(), channel, goods.goodInfo, user?.id)
+        B(Billing.orderStatus(orderNo))
+    }
+
+    /** The order's status: a paid order refreshes the user and closes the page. */
+    open fun B(vipResp: OrderStatusWithOutTokenResp?) {
+        val context = context ?: return
+        if (vipResp?.paid == true) {
+            NetUtil.refreshUser(context)
+            Toast.makeText(context, "支付成功", Toast.LENGTH_SHORT).show()
+            activity?.finish()
+        } else {
+            Toast.makeText(context, "支付未完成", Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    private inner class GoodsAdapter : RecyclerView.Adapter<GoodsAdapter.Holder>() {
+        inner class Holder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
+
+        override fun getItemCount() = vm.r?.size ?: 0
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            Holder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), t(), parent, false))
+
+        @SuppressLint("NotifyDataSetChanged")
+        override fun onBindViewHolder(holder: Holder, position: Int) {
+            val goods = vm.r!![position]
+            holder.binding.setVariable(BR_ITEM, goods)
+            holder.binding.root.isSelected = goods == vm.selectedGood.value
+            holder.binding.root.setOnClickListener { vm.selectedGood.value = goods }
+            holder.binding.executePendingBindings()
+        }
+    }
+
+    private companion object {
+        const val BR_ITEM = 2
+    }
+}

@@ -1,0 +1,29 @@
+package com.welsalia.common.module.mine.vip
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import billing.Billing
+import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.common.data.bean.GoodInfoWrap
+import com.welsalia.common.data.bean.PayChannel
+
+open class AhzyVipViewModel(app: Application) : BaseViewModel(app) {
+
+    /** The goods on sale. */
+    var r: List<GoodInfoWrap>? = Billing.goods().map { GoodInfoWrap(it) }
+
+    /** The goods the user picked. */
+    val selectedGood = MutableLiveData<GoodInfoWrap?>(r?.firstOrNull())
+
+    @JvmField
+    val payChannel: MutableLiveData<PayChannel> = MutableLiveData(PayChannel.HUIFU_WEPAY)
+
+    @JvmField
+    val t: MutableLiveData<PayChannel> = payChannel
+
+    fun selectPayChannel(channel: PayChannel) {
+        payChannel.value = channel
+    }
+
+    fun n(channel: PayChannel) = selectPayChannel(channel)
+}

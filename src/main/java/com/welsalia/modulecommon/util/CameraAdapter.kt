@@ -1,0 +1,30 @@
+package com.welsalia.modulecommon.util
+
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.DiffUtil
+import com.bravilin.sittingwithhandheldsurveillance.R
+import com.bravilin.sittingwithhandheldsurveillance.data.bean.Camera
+import com.welsalia.base.arch.list.adapter.CommonAdapter
+import listener.ItemClickListener
+
+/** The home list: one item_home tile per camera, the "add" tile included; taps go to [itemClick]. */
+class CameraAdapter(private val itemClick: ItemClickListener<Camera>?, diff: CameraDiffCallback) :
+    CommonAdapter<Camera>(R.layout.item_home, diff) {
+
+    override fun bind(binding: ViewDataBinding, item: Camera, position: Int) {
+        binding.setVariable(BR_ITEM, item)
+        binding.setVariable(BR_ITEM_CLICK, itemClick)
+    }
+
+    private companion object {
+        const val BR_ITEM = 2
+        const val BR_ITEM_CLICK = 3
+    }
+}
+
+class CameraDiffCallback : DiffUtil.ItemCallback<Camera>() {
+    override fun areItemsTheSame(oldItem: Camera, newItem: Camera): Boolean =
+        oldItem.isAdd == newItem.isAdd && oldItem.deviceNumber == newItem.deviceNumber
+
+    override fun areContentsTheSame(oldItem: Camera, newItem: Camera): Boolean = oldItem == newItem
+}

@@ -1,0 +1,13 @@
+package com.welsalia.wechatloginpay
+
+import android.app.Activity
+
+object e_2 {
+    /**
+     * Closes a WeChat callback entry. Sign-in and pay answer in-process (their stand-ins have no
+     * WeChat app), so the entry has no result to pass on.
+     */
+    fun a(activity: Activity) {
+        activity.finish()
+    }
+}

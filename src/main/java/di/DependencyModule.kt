@@ -1,0 +1,3 @@
+package di
+
+typealias DependencyModule = org.koin.core.module.Module

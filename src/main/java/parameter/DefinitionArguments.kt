@@ -1,0 +1,3 @@
+package parameter
+
+typealias DefinitionArguments = org.koin.core.parameter.DefinitionParameters

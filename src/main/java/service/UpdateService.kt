@@ -1,0 +1,4 @@
+package service
+
+typealias UpdateService = api.UpdateService
+typealias CameraService = api.UpdateService

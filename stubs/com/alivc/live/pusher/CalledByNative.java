@@ -1,0 +1,12 @@
+// Stand-in for the Alivc SDK's marker of members used from native code.
+package com.alivc.live.pusher;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.CLASS)
+@Target({ElementType.FIELD, ElementType.METHOD})
+public @interface CalledByNative {
+}
