@@ -19,15 +19,16 @@ for aar in "$aars"/*.aar; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && [ -d "$dir/res" ] && packages="$packages$p:"
 done
+assets=()
+[ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" -I "$fw" \
-  -S "$base/src/main/res" "${libres[@]}" -A "$base/src/main/assets" \
+  -S "$base/src/main/res" "${libres[@]}" "${assets[@]}" \
   --extra-packages "${packages}com.example.yxing:com.kwad.sdk" \
   -J "$gen" -F "$out/resources.ap_"
 mkdir -p "$classes/com/android/tools"
 cat > "$classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$out/resources.ap_
-android_merged_assets=$base/src/main/assets
 android_custom_package=$pkg
 PROPS
