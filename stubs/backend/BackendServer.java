@@ -28,7 +28,7 @@ import java.util.UUID;
 /**
  * Quotas are counted in minutes of watching: startStream opens a watch, calcStream charges the
  * minutes since then (at least one), updateStream with operateType 1 opens membership and adds
- * {@code memberMinutes}. A user with nothing left gets overflowFlag and no more play URLs.
+ * {@code memberMinutes} once, for a user whose VIP purchase the pay stand-in holds. A user with nothing left gets overflowFlag and no more play URLs.
  */
 public class BackendServer {
     public static final int DEFAULT_PORT = 18080;
@@ -143,7 +143,9 @@ public class BackendServer {
             case "/stream/update": {
                 JsonObject b = body(ex);
                 Quota quota = quota(user(b.get("monitorAppUserId")));
-                if (b.has("operateType") && b.get("operateType").getAsInt() == 1) {
+                // Membership opens once, and only for a user whose VIP purchase the pay server holds.
+                if (b.has("operateType") && b.get("operateType").getAsInt() == 1 && !quota.member
+                        && paidMember(b.get("monitorAppUserId"))) {
                     quota.member = true;
                     quota.total += memberMinutes;
                 }
@@ -221,6 +223,17 @@ public class BackendServer {
     }
 
     /** A request without a signed-in user is counted as the guest. */
+    private static boolean paidMember(JsonElement id) {
+        if (id == null || id.isJsonNull()) return false;
+        String expire = billing.Billing.INSTANCE.vipExpireTime(id.getAsLong());
+        try {
+            return expire != null && new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA)
+                    .parse(expire).after(new java.util.Date());
+        } catch (java.text.ParseException e) {
+            return false;
+        }
+    }
+
     private static String user(Object id) {
         if (id instanceof JsonElement) id = ((JsonElement) id).isJsonNull() ? null : ((JsonElement) id).getAsString();
         return id == null ? "guest" : id.toString();
