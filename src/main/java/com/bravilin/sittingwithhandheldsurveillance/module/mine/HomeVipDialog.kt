@@ -4,12 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.fragment.app.Fragment
 import billing.Billing
 import com.bravilin.sittingwithhandheldsurveillance.databinding.DialogHomeVipIncludeBinding
-import com.welsalia.common.NetUtil
-import com.welsalia.common.data.bean.PayChannel
+import com.welsalia.common.module.mine.vip.payVip
+import com.welsalia.common.module.mine.vip.showOrderResult
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 
 /**
@@ -40,18 +39,9 @@ class HomeVipDialog : Fragment() {
     /** Pays for the offered goods; refused unless the agree box is checked. */
     fun onPayClick(view: View) {
         val goods = binding.vm ?: return
-        if (!binding.agreePolicy.isChecked) {
-            Toast.makeText(requireContext(), "请先阅读并同意会员协议", Toast.LENGTH_SHORT).show()
-            return
-        }
-        val channel = viewModel.payChannel.value ?: PayChannel.HUIFU_WEPAY
-        val orderNo = Billing.pay(requireActivity(), channel, goods.goodInfo, NetUtil.getUser(requireContext())?.id)
-        if (Billing.orderStatus(orderNo).paid) {
-            NetUtil.refreshUser(requireContext())
-            Toast.makeText(requireContext(), "支付成功", Toast.LENGTH_SHORT).show()
+        val orderNo = payVip(goods, viewModel, binding.agreePolicy.isChecked) ?: return
+        if (showOrderResult(requireContext(), Billing.orderStatus(orderNo))) {
             (parentFragment as? HomeVipDialogMain)?.dismissAllowingStateLoss()
-        } else {
-            Toast.makeText(requireContext(), "支付未完成", Toast.LENGTH_SHORT).show()
         }
     }
 }

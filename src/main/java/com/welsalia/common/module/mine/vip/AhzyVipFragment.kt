@@ -1,6 +1,7 @@
 package com.welsalia.common.module.mine.vip
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,6 +12,7 @@ import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import billing.Billing
@@ -86,26 +88,14 @@ abstract class AhzyVipFragment : BaseVMFragment<ViewDataBinding, BaseViewModel>(
     /** Pays for [goods]; refused unless the agree box is checked. */
     fun pay(goods: GoodInfoWrap) {
         vm.selectedGood.value = goods
-        if (!u().isChecked) {
-            Toast.makeText(requireContext(), "请先阅读并同意会员协议", Toast.LENGTH_SHORT).show()
-            return
-        }
-        val channel = vm.payChannel.value ?: PayChannel.HUIFU_WEPAY
-        val user = NetUtil.getUser(requireContext())
-        orderNo = Billing.pay(requireActivity(), channel, goods.goodInfo, user?.id)
+        orderNo = payVip(goods, vm, u().isChecked) ?: return
         B(Billing.orderStatus(orderNo))
     }
 
     /** The order's status: a paid order refreshes the user and closes the page. */
     open fun B(vipResp: OrderStatusWithOutTokenResp?) {
         val context = context ?: return
-        if (vipResp?.paid == true) {
-            NetUtil.refreshUser(context)
-            Toast.makeText(context, "支付成功", Toast.LENGTH_SHORT).show()
-            activity?.finish()
-        } else {
-            Toast.makeText(context, "支付未完成", Toast.LENGTH_SHORT).show()
-        }
+        if (showOrderResult(context, vipResp)) activity?.finish()
     }
 
     private inner class GoodsAdapter : RecyclerView.Adapter<GoodsAdapter.Holder>() {
@@ -129,4 +119,25 @@ abstract class AhzyVipFragment : BaseVMFragment<ViewDataBinding, BaseViewModel>(
     private companion object {
         const val BR_ITEM = 2
     }
+}
+
+/**
+ * Orders [goods] through the pay channel [vm] holds, and answers the order number; refused (null)
+ * unless the user [agreed] to the membership terms.
+ */
+fun Fragment.payVip(goods: GoodInfoWrap, vm: AhzyVipViewModel, agreed: Boolean): String? {
+    if (!agreed) {
+        Toast.makeText(requireContext(), "请先阅读并同意会员协议", Toast.LENGTH_SHORT).show()
+        return null
+    }
+    val channel = vm.payChannel.value ?: PayChannel.HUIFU_WEPAY
+    return Billing.pay(requireActivity(), channel, goods.goodInfo, NetUtil.getUser(requireContext())?.id)
+}
+
+/** Tells the user how the order ended; a paid order refreshes the user. Answers whether it was paid. */
+fun showOrderResult(context: Context, vipResp: OrderStatusWithOutTokenResp?): Boolean {
+    val paid = vipResp?.paid == true
+    if (paid) NetUtil.refreshUser(context)
+    Toast.makeText(context, if (paid) "支付成功" else "支付未完成", Toast.LENGTH_SHORT).show()
+    return paid
 }
