@@ -86,7 +86,7 @@ public class BackendServer {
 
     public static void main(String[] args) throws IOException {
         int port = new BackendServer().start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
-        System.out.println("backend stand-in on http://127.0.0.1:" + port + "/");
+        System.out.println("backend stand-in on http://localhost:" + port + "/");
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -241,7 +241,7 @@ public class BackendServer {
 
     private static String host(HttpExchange ex) {
         String host = ex.getRequestHeaders().getFirst("Host");
-        return host != null ? host : "127.0.0.1:" + ex.getLocalAddress().getPort();
+        return host != null ? host : "localhost:" + ex.getLocalAddress().getPort();
     }
 
     private static String need(Map<String, String> q, String key) {
