@@ -35,6 +35,7 @@ import scan.ScanCodeModel
 import scan.ScanModel
 import util.QrCodeUtil
 import com.bravilin.sittingwithhandheldsurveillance.module.home.ScanCodeActivity as AppScanCodeActivity
+import com.bravilin.sittingwithhandheldsurveillance.until
 
 /** The QR scanner fed camera frames through the CameraX stand-in, launched from the home page. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,15 +51,6 @@ class ScanCodeActivityTest {
 
     @After
     fun stopBackend() = server.stop()
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-    }
 
     private fun plane(buffer: ByteBuffer, rs: Int, ps: Int) = object : Image.Plane() {
         override fun getRowStride() = rs
@@ -113,7 +105,7 @@ class ScanCodeActivityTest {
         val scanner = Robolectric.buildActivity(AppScanCodeActivity::class.java, request.intent).setup().get()
         ShadowLooper.idleMainLooper()
         deliver(frame(QrCodeUtil.createQrCodeBitmap(text)))
-        waitUntil { scanner.isFinishing }
+        until { scanner.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).resultCode)
         assertEquals(text, shadowOf(scanner).resultIntent.getStringExtra("code"))
         shadowOf(host).receiveResult(request.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
@@ -144,7 +136,7 @@ class ScanCodeActivityTest {
         ShadowLooper.idleMainLooper()
         deliver(frame(QrCodeUtil.createQrCodeBitmap("first", 300), QrCodeUtil.createQrCodeBitmap("second", 300)))
         val markers = ArrayList<TextView>()
-        waitUntil {
+        until {
             markers.clear()
             collect(scanner.window.decorView) { it is TextView && it.hasOnClickListeners() && it.text.matches(Regex("\\d")) }
                 .forEach { markers += it as TextView }

@@ -77,12 +77,7 @@ class AppKoinTest {
         val home = fm.findFragmentByTag("HomeFragment") as HomeFragment
         assertSame(service, home.m().api)
         val door = Camera("Door", "cam-1")
-        val end = System.currentTimeMillis() + 10_000
-        while (home.m().cameraList.value != listOf(door, Camera.defaultAdd)) {
-            check(System.currentTimeMillis() < end) { "list not loaded: ${home.m().cameraList.value}" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
+        until("list loaded") { home.m().cameraList.value == listOf(door, Camera.defaultAdd) }
         ShadowLooper.idleMainLooper()
         assertEquals(2, (home.c() as FragmentHomeBinding).recyclerView.adapter!!.itemCount)
 

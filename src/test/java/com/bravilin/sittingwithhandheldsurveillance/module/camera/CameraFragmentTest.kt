@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import com.bravilin.sittingwithhandheldsurveillance.until
 
 /** The Camera tab: CameraFragment on the live-pusher stand-in, registering with the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,15 +57,6 @@ class CameraFragmentTest {
         ShadowLooper.idleMainLooper()
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-    }
-
     private fun decode(bitmap: Bitmap): String {
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
@@ -76,7 +68,7 @@ class CameraFragmentTest {
     fun openPushesToTheRegisteredUrlOfTheQrCodesDeviceAndCloseStops() {
         open()
         val button = tap(2131231123)
-        waitUntil { page.pusher.isPushing }
+        until { page.pusher.isPushing }
         val url = page.pusher.pushUrl
         assertTrue(page.pusher.isPreviewing)
         assertTrue(LiveReport.isLive(url))
@@ -99,7 +91,7 @@ class CameraFragmentTest {
         open()
         server.stop()
         tap(2131231123)
-        waitUntil { ShadowToast.getTextOfLatestToast() == "开启摄像头失败" }
+        until { ShadowToast.getTextOfLatestToast() == "开启摄像头失败" }
         assertFalse(page.pusher.isPushing)
     }
 

@@ -36,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
+import com.bravilin.sittingwithhandheldsurveillance.until
 
 /** The Home tab's jobs through the real classes, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,15 +58,6 @@ class HomeTest {
 
     private fun <T> api(block: suspend UpdateService.() -> T): T =
         runBlocking { GlobalContext.get().get<UpdateService>().block() }
-
-    private fun until(what: String, condition: () -> Boolean) {
-        repeat(500) {
-            if (condition()) return
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out: $what")
-    }
 
     /** The camera phone registers; with [push] it also goes live. Answers its device id. */
     private fun cameraPhone(push: Boolean): String {

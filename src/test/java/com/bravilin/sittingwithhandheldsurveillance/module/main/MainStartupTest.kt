@@ -38,6 +38,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import com.bravilin.sittingwithhandheldsurveillance.until
 
 /** Issue 9: splash to MainActivity, tab switching and the start-up chain. */
 @RunWith(RobolectricTestRunner::class)
@@ -187,13 +188,9 @@ class MainStartupTest {
     }
 
     private fun <T : Any> waitFor(get: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            ShadowLooper.idleMainLooper()
-            get()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
+        var found: T? = null
+        until { get()?.also { found = it } != null }
+        return found!!
     }
 
     private companion object {

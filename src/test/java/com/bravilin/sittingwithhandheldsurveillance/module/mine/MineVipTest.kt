@@ -31,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
+import com.bravilin.sittingwithhandheldsurveillance.until
 
 /** The Mine page, the VIP and buy pages and sign-in, through the real classes on the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,15 +52,6 @@ class MineVipTest {
     fun stop() {
         vipUser?.let { Billing.setVipForTest(it, null) }
         server.stop()
-    }
-
-    private fun until(what: String, condition: () -> Boolean) {
-        repeat(500) {
-            if (condition()) return
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out: $what")
     }
 
     private fun host(intent: Intent) = Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup()
