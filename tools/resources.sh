@@ -24,7 +24,7 @@ assets=()
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" -I "$fw" \
   -S "$base/src/main/res" "${libres[@]}" "${assets[@]}" \
-  --extra-packages "${packages}com.example.yxing:com.kwad.sdk" \
+  --extra-packages "${packages}com.example.yxing" \
   -J "$gen" -F "$out/resources.ap_"
 mkdir -p "$classes/com/android/tools"
 cat > "$classes/com/android/tools/test_config.properties" <<PROPS

@@ -8,7 +8,7 @@ import com.welsalia.topon.module.splash.TopOnSplashAdActivity
  * Splash ad events of [loader]: with no ad the splash is over, and the screen is told so.
  */
 class SplashAdListener(
-    val loader: SplashAdLoader,
+    loader: SplashAdLoader,
     private val callback: TopOnSplashAdActivity.SplashAdCallback?
 ) : ATSplashAdListener {
     override fun onNoAdError(adError: AdError) {

@@ -10,10 +10,6 @@ import androidx.camera.core.Preview;
 public class PreviewView extends FrameLayout {
     private Preview preview;
 
-    public PreviewView(Context context) {
-        super(context);
-    }
-
     public PreviewView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

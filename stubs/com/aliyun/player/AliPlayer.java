@@ -10,7 +10,7 @@ import backend.LiveReport;
 import com.aliyun.player.source.UrlSource;
 
 public class AliPlayer {
-    public enum State { IDLE, PREPARING, PREPARED, STARTED, STOPPED, ERROR, RELEASED }
+    public enum State { IDLE, PREPARING, PREPARED, STARTED, ERROR, RELEASED }
 
     public interface OnPreparedListener {
         void onPrepared();
@@ -30,10 +30,6 @@ public class AliPlayer {
         public ErrorInfo(int code, String msg) {
             this.code = code;
             this.msg = msg;
-        }
-
-        public int getCode() {
-            return code;
         }
 
         public String getMsg() {
@@ -103,12 +99,6 @@ public class AliPlayer {
         }
     }
 
-    public void stop() {
-        if (state == State.STARTED || state == State.PREPARED || state == State.PREPARING) {
-            state = State.STOPPED;
-        }
-    }
-
     public void release() {
         state = State.RELEASED;
         display = null;
@@ -140,9 +130,5 @@ public class AliPlayer {
 
     public UrlSource getDataSource() {
         return source;
-    }
-
-    public SurfaceHolder getDisplay() {
-        return display;
     }
 }

@@ -99,16 +99,8 @@ public class AlivcLivePusher {
         state = State.DESTROYED;
     }
 
-    public State getState() {
-        return state;
-    }
-
     public boolean isPreviewing() {
         return previewing;
-    }
-
-    public SurfaceView getPreviewView() {
-        return previewView;
     }
 
     public boolean isPushing() {
@@ -117,17 +109,5 @@ public class AlivcLivePusher {
 
     public String getPushUrl() {
         return pushUrl;
-    }
-
-    public boolean isPaused() {
-        return paused;
-    }
-
-    public CameraFacing getCameraFacing() {
-        return cameraFacing;
-    }
-
-    public AlivcLivePushConfig getConfig() {
-        return config;
     }
 }

@@ -8,10 +8,6 @@ public class AdError {
         this.desc = desc;
     }
 
-    public String getDesc() {
-        return desc;
-    }
-
     @Override
     public String toString() {
         return desc;

@@ -18,12 +18,7 @@ open class AhzyVipViewModel(app: Application) : BaseViewModel(app) {
     @JvmField
     val payChannel: MutableLiveData<PayChannel> = MutableLiveData(PayChannel.HUIFU_WEPAY)
 
-    @JvmField
-    val t: MutableLiveData<PayChannel> = payChannel
-
     fun selectPayChannel(channel: PayChannel) {
         payChannel.value = channel
     }
-
-    fun n(channel: PayChannel) = selectPayChannel(channel)
 }
