@@ -2,6 +2,7 @@
 package com.rainy.dialog
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -36,6 +37,9 @@ open class CommonBindDialog<T : ViewDataBinding> : DialogFragment() {
 
     /** Window width, used as given when [A] is 2. */
     var t: Int = WindowManager.LayoutParams.WRAP_CONTENT
+
+    /** Run whenever the dialog is dismissed. */
+    var dismissAction: (() -> Unit)? = null
 
     /** Width mode: 2 uses [t]; anything else takes 80% of the screen width. */
     var A: Int = 0
@@ -81,6 +85,11 @@ open class CommonBindDialog<T : ViewDataBinding> : DialogFragment() {
             val width = if (A == 2) t else (resources.displayMetrics.widthPixels * 0.8f).toInt()
             setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
         }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        dismissAction?.invoke()
     }
 
     fun show(activity: FragmentActivity) {

@@ -47,6 +47,7 @@ class WatchActivity : BaseFragment<ActivityWatchBinding>() {
         com.rainy.dialog.b.a<DialogNoVipCountBinding> { dialog ->
             dialog.E = R.layout.dialog_no_vip_count
             dialog.D = WatchNoVipCountDialogBinder(dialog, this)
+            dialog.dismissAction = FinishActivityAction(dialog)
             dialog.g(false)
         }.k(this)
     }

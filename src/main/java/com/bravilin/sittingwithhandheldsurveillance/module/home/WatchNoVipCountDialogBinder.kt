@@ -11,9 +11,9 @@ class WatchNoVipCountDialogBinder(
 
     override fun invoke(binding: DialogNoVipCountBinding, dialog: Dialog) {
         // Purchase tap reuses BuyClickListener, which dismisses the dialog and opens the purchase
-        // screen.
+        // screen; the dialog's dismiss action then closes the watch screen behind it.
         binding.mainContent.setOnClickListener(BuyClickListener(bindDialog, activity))
-        // Close only dismisses the dialog; the watch screen stays open.
+        // Close dismisses the dialog, and its dismiss action closes the watch screen too.
         binding.close.setOnClickListener {
             bindDialog.dismissAllowingStateLoss()
         }

@@ -174,11 +174,22 @@ class HomeTest {
         (dialog!!.binding as DialogNoVipCountBinding).mainContent.performClick()
         val buy = shadowOf(host).nextStartedActivity
         assertEquals(BuyActivity::class.java.name, buy.getStringExtra(FragmentAttachActivity.EXTRA_FRAGMENT))
+        assertFalse(host.isFinishing)
     }
 
     @Test
-    fun aStreamRefusedForQuotaOffersTheBuyPageOnTheWatchScreen() {
+    fun aStreamRefusedForQuotaOffersTheBuyPageAndClosesTheWatchScreen() {
         serve(freeMinutes = 0)
+        val buyTap = refusedWatchPage { it.mainContent.performClick() }
+        assertEquals(BuyActivity::class.java.name, shadowOf(buyTap).nextStartedActivity.getStringExtra(FragmentAttachActivity.EXTRA_FRAGMENT))
+        assertTrue(buyTap.isFinishing)
+        val close = refusedWatchPage { it.close.performClick() }
+        assertNull(shadowOf(close).nextStartedActivity)
+        assertTrue(close.isFinishing)
+    }
+
+    /** A watch page whose stream the backend refuses for quota, after [tap] on its no-count dialog. */
+    private fun refusedWatchPage(tap: (DialogNoVipCountBinding) -> Unit): FragmentAttachActivity {
         val camera = Camera("门口", cameraPhone(push = true))
         val watchPage = Robolectric.buildActivity(FragmentAttachActivity::class.java, FragmentAttachActivity.intent(app,
             FragmentAttachActivity::class.java, WatchActivity::class.java.name, Bundle().apply { putParcelable(WatchActivity.KEY_CAMERA, camera) })).setup().get()
@@ -188,9 +199,8 @@ class HomeTest {
             dialog = watch.childFragmentManager.fragments.filterIsInstance<CommonBindDialog<*>>().firstOrNull()
             dialog?.binding != null
         }
-        (dialog!!.binding as DialogNoVipCountBinding).mainContent.performClick()
-        assertEquals(BuyActivity::class.java.name, shadowOf(watchPage).nextStartedActivity.getStringExtra(FragmentAttachActivity.EXTRA_FRAGMENT))
-        assertFalse(watchPage.isFinishing)
+        tap(dialog!!.binding as DialogNoVipCountBinding)
+        return watchPage
     }
 
     @Test
