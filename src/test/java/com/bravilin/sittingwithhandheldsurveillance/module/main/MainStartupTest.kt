@@ -102,6 +102,7 @@ class MainStartupTest {
         waitFor { vip.dialog?.isShowing?.takeIf { it } }
         idle(300)
         assertNull("the chain waits for the VIP dialog", startupDialog(fm))
+        assertTrue("the VIP dialog shows whole", vip.dialog!!.window!!.decorView.width > main.resources.displayMetrics.widthPixels / 2)
 
         vip.requireView().findViewById<View>(R.id.close).performClick()
         val startup = waitFor { startupDialog(fm) }
