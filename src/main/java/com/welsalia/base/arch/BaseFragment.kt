@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
+import com.bravilin.sittingwithhandheldsurveillance.R
 import com.qmuiteam.qmui.widget.QMUITopBar
 import com.welsalia.base.util.f_2
 
@@ -14,7 +15,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     lateinit var mViewBinding: VB
 
-    /** The page's top bar, if its layout has one. */
+    /** The page's top bar, if its layout has one; it gets a back button (id back). */
     var mTopBar: QMUITopBar? = null
 
     val n: QMUITopBar? get() = mTopBar
@@ -41,6 +42,10 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mTopBar = findTopBar(view)
+        mTopBar?.addLeftBackImageButton()?.apply {
+            id = R.id.back
+            setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        }
         view.fitsSystemWindows = !h()
         i(view, savedInstanceState)
     }

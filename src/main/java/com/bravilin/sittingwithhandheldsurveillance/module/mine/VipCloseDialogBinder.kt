@@ -28,7 +28,11 @@ class VipCloseDialogBinder(
             // The qualified name is needed because the binding's own time property shadows the
             // field inside run.
             this.time = this@VipCloseDialogBinder.time
-            close.setOnClickListener(DismissDialogClickListener(bindDialog))
+            // The dialog stands in for closing the page, so its close finishes the page too.
+            close.setOnClickListener {
+                bindDialog.dismissAllowingStateLoss()
+                activity.requireActivity().finish()
+            }
             // Pay Now buys the same reduced-price goods that triggered the dialog.
             payNow.setOnClickListener(g_2(activity, reducedPriceGoods, 1))
         }

@@ -3,6 +3,7 @@ package com.bravilin.sittingwithhandheldsurveillance.module.home
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
@@ -11,6 +12,7 @@ import backend.BackendServer
 import com.alivc.live.pusher.AlivcLivePushConfig
 import com.alivc.live.pusher.AlivcLivePusher
 import com.aliyun.player.AliPlayer
+import com.bravilin.sittingwithhandheldsurveillance.R
 import com.bravilin.sittingwithhandheldsurveillance.data.bean.BindDevice
 import com.bravilin.sittingwithhandheldsurveillance.data.bean.Camera
 import com.bravilin.sittingwithhandheldsurveillance.databinding.DialogNoVipCountBinding
@@ -211,5 +213,7 @@ class HomeTest {
         val page = Robolectric.buildActivity(FragmentAttachActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val tutorial = page.supportFragmentManager.fragments.single() as ClassActivity
         assertEquals("使用教程", tutorial.mTopBar!!.titleView!!.text.toString())
+        tutorial.mTopBar!!.findViewById<View>(R.id.back).performClick()
+        assertTrue(page.isFinishing)
     }
 }

@@ -189,8 +189,17 @@ class MineVipTest {
         assertEquals("请先阅读并同意会员协议", ShadowToast.getTextOfLatestToast())
         assertEquals(98.0, (vip.m() as VipViewModel).selectedGood.value!!.goodInfo.reducedPrice!!, 0.0)
 
+        // × completes the close: the dialog goes and the VIP page finishes.
         view.findViewById<View>(R.id.close).performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(vip.childFragmentManager.fragments.none { it is CommonBindDialog<*> })
+        assertTrue(h.isFinishing)
+
+        // The top bar's back button goes back the same way: the retention dialog opens.
+        val (h2, vip2) = vipPage()
+        vip2.n!!.findViewById<View>(R.id.back).performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(h2.isFinishing)
+        assertEquals(1, vip2.childFragmentManager.fragments.count { it is CommonBindDialog<*> })
     }
 }
