@@ -1,6 +1,7 @@
 package scan
 
 import android.annotation.SuppressLint
+import android.util.Log
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
@@ -48,11 +49,12 @@ class CameraStartTask(
             activity.preview.setSurfaceProvider((activity.findCachedViewById(R.id.pvCamera) as PreviewView).surfaceProvider)
             activity.cameraControl = activity.camera.cameraControl
             activity.cameraInfo = activity.camera.cameraInfo
-            // If binding throws, the exception is swallowed. This call is skipped and the camera
+            // If binding throws, the exception is logged. This call is skipped and the camera
             // fields keep their earlier values.
             activity.afterCameraStart()
 
         } catch (exc: Exception) {
+            Log.e("CameraStartTask", "Use case binding failed", exc)
         }
     }
 

@@ -95,8 +95,9 @@ class ScanCodeAnalyzer : ImageAnalysis.Analyzer {
                     (crop.bottom * scaleHeight).toInt()
                 )
             }
-            // A scaled crop larger than the frame is dropped, and the full frame is scanned.
-            if (crop.width() <= width && crop.height() <= height) {
+            // A scaled crop that does not lie inside the frame is dropped, and the full frame is
+            // scanned.
+            if (scanRect.contains(crop)) {
                 scanRect.set(crop.left, crop.top, crop.right, crop.bottom)
             }
         }
@@ -128,7 +129,6 @@ class ScanCodeAnalyzer : ImageAnalysis.Analyzer {
                 }
                 retryCount = 0
             } else {
-                reader.setHints(null)
                 result = arrayOf(reader.decodeWithState(bitmap))
             }
             if (scanModel.feedbackEnabled) {

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.ImageFormat
+import android.graphics.Rect
 import android.media.Image
 import android.view.View
 import android.view.ViewGroup
@@ -148,6 +149,17 @@ class ScanCodeActivityTest {
         }
         assertEquals(setOf("first", "second"), codes.toSet())
         assertEquals(2, codes.size)
+    }
+
+    @Test
+    fun aCropReachingPastTheFrameEdgeIsDroppedAndTheWholeFrameScanned() {
+        val intent = Intent(app, AppScanCodeActivity::class.java).putExtra("model", ScanModel())
+        val scanner = Robolectric.buildActivity(AppScanCodeActivity::class.java, intent).setup().get()
+        val frame = frame(QrCodeUtil.createQrCodeBitmap("edge"))
+        // The analyzer turns the frame upright, so its width is the frame's height; this crop juts out bottom right.
+        val crop = Rect(frame.height - 20, frame.width - 20, frame.height + 20, frame.width + 20)
+        ScanCodeAnalyzer(scanner, ScanCodeModel(restrictToCropRect = true), crop, ScanCodeActivity.ScanResultListener(scanner)).analyze(frame)
+        assertEquals("edge", shadowOf(scanner).resultIntent.getStringExtra("code"))
     }
 
     private fun collect(view: View, match: (View) -> Boolean): List<View> =

@@ -55,7 +55,7 @@ class a_2(@JvmField val b: Any, @JvmField val a: Int) :
                             intent.getStringExtra("code")?.let {
                                 if (it.isNotEmpty()) {
                                     Uri.parse(it).let { uri ->
-                                        if (uri.scheme == homeFragment.requireContext().packageName) {
+                                        if (uri.scheme == homeFragment.requireContext().packageName && !uri.path.isNullOrEmpty()) {
                                             val name = uri.path!!.substring(1)
                                             val onInputDeviceName = AddDeviceAction(homeFragment, name)
                                             val launcher = ActivityLauncher(homeFragment)
@@ -66,7 +66,7 @@ class a_2(@JvmField val b: Any, @JvmField val a: Int) :
                                                 null
                                             )
                                             // Returning skips the toast below, which is shown for
-                                            // a missing, empty or foreign code.
+                                            // a missing, empty or foreign code, or one with no path.
                                             return
                                         }
                                     }
