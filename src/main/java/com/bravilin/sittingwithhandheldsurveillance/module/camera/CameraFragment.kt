@@ -33,6 +33,8 @@ class CameraFragment : MYBaseFragment<FragmentCameraBinding, CameraViewModel>(),
 
     internal val pusher: AlivcLivePusher = AlivcLivePusher()
 
+    private var pusherInitialized = false
+
     override fun h(): Boolean {
         return false
     }
@@ -60,8 +62,12 @@ class CameraFragment : MYBaseFragment<FragmentCameraBinding, CameraViewModel>(),
             }
         }
         // init runs before the surface callback is added, so startPreview in surfaceCreated finds
-        // it set up.
-        pusher.init(requireContext().applicationContext, config);
+        // it set up. It runs once per pusher: a view created again reuses the set-up pusher, and its
+        // own surfaceCreated starts the preview on it.
+        if (!pusherInitialized) {
+            pusher.init(requireContext().applicationContext, config);
+            pusherInitialized = true
+        }
 
         mViewBinding.previewView.holder.addCallback(object : SurfaceHolder.Callback {
             // Preview starts only on the first surface creation. A recreated surface is only

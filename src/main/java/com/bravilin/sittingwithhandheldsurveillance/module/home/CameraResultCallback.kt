@@ -8,6 +8,7 @@ import java.util.Calendar
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import logging.ExceptionLogger
 import org.koin.core.context.GlobalContext
 import service.CameraService
 
@@ -31,7 +32,12 @@ class CameraResultCallback(private val item: Camera) : ActivityResultCallback<Ac
             delay(duration)
             // The service is looked up from Koin only when the delay ends.
             val service = GlobalContext.get().get<CameraService>()
-            service.calcStream(CalcStream.Req(item.deviceNumber))
+            // A failed report is logged and not retried.
+            try {
+                service.calcStream(CalcStream.Req(item.deviceNumber))
+            } catch (e: Exception) {
+                ExceptionLogger.log(e)
+            }
         }
     }
 }

@@ -35,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
@@ -131,6 +132,24 @@ class HomeTest {
         assertEquals(0L, api { getStreamDetail() }.totalUsedStream)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         until("usage reported") { api { getStreamDetail() }.totalUsedStream == 1L }
+    }
+
+    @Test
+    fun aFailedUsageReportIsLoggedAndCrashesNothing() {
+        serve()
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        val uncaught = ArrayList<Throwable>()
+        main.setUncaughtExceptionHandler { _, e -> uncaught += e }
+        try {
+            CameraResultCallback(Camera("门口", "cam-1")).onActivityResult(null)
+            server.stop()
+            ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS)
+            until("report failed") { uncaught.isNotEmpty() || ShadowLog.getLogsForTag("ExceptionLogger").isNotEmpty() }
+            assertEquals(emptyList<Throwable>(), uncaught)
+        } finally {
+            main.uncaughtExceptionHandler = handler
+        }
     }
 
     @Test

@@ -137,12 +137,13 @@ public class LiveEventReporter {
     }
 
     public void release() {
-        // Only the aio-stat native side is released; the handler thread started in initStats is
-        // left running.
+        // The aio-stat native side is released, and the handler thread started in initStats quits
+        // once the events already posted are sent.
         if (statSender != null) {
             statSender.destroy();
             statSender = null;
         }
+        handlerThread.quitSafely();
 
     }
 
