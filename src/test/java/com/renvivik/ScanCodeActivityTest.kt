@@ -95,6 +95,10 @@ class ScanCodeActivityTest {
         }
     }
 
+    /** The app's scanner, opened directly with a default [ScanModel]. */
+    private fun openScanner(): AppScanCodeActivity =
+        Robolectric.buildActivity(AppScanCodeActivity::class.java, Intent(app, AppScanCodeActivity::class.java).putExtra("model", ScanModel())).setup().get()
+
     private fun deliver(frame: ImageProxy) = assertTrue(ProcessCameraProvider.getInstance(app).get().deliverFrame(frame))
 
     /** Scans [text] from the home page and hands the scanner's result back; returns the home page's host. */
@@ -130,8 +134,7 @@ class ScanCodeActivityTest {
 
     @Test
     fun twoCodesInMultiCodeModeGiveBoth() {
-        val intent = Intent(app, AppScanCodeActivity::class.java).putExtra("model", ScanModel())
-        val scanner = Robolectric.buildActivity(AppScanCodeActivity::class.java, intent).setup().get()
+        val scanner = openScanner()
         scanner.analyzer = ScanCodeAnalyzer(scanner, ScanCodeModel(multiCode = true), null, ScanCodeActivity.ScanResultListener(scanner))
         scanner.startCamera()
         ShadowLooper.idleMainLooper()
@@ -153,8 +156,7 @@ class ScanCodeActivityTest {
 
     @Test
     fun aCropReachingPastTheFrameEdgeIsDroppedAndTheWholeFrameScanned() {
-        val intent = Intent(app, AppScanCodeActivity::class.java).putExtra("model", ScanModel())
-        val scanner = Robolectric.buildActivity(AppScanCodeActivity::class.java, intent).setup().get()
+        val scanner = openScanner()
         val frame = frame(QrCodeUtil.createQrCodeBitmap("edge"))
         // The analyzer turns the frame upright, so its width is the frame's height; this crop juts out bottom right.
         val crop = Rect(frame.height - 20, frame.width - 20, frame.height + 20, frame.width + 20)
