@@ -1,7 +1,7 @@
 package module
 
 import callback.Callback
-import di.DependencyModule
+import org.koin.core.module.Module
 import task.Task
 
 /** DSL to create one module */
@@ -14,10 +14,10 @@ class ModuleBuilder: Callback, Task {
 
     companion object {
         /**
-         * Runs the declaration on a new DependencyModule, which is built with both flags false.
+         * Runs the declaration on a new Module, which is built with both flags false.
          */
         @JvmStatic
-        fun buildModule(moduleDeclaration: DependencyModule.() -> Unit): DependencyModule = DependencyModule(
+        fun buildModule(moduleDeclaration: Module.() -> Unit): Module = Module(
             false,
             false
         ).apply(moduleDeclaration)

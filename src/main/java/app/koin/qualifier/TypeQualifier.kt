@@ -1,14 +1,15 @@
 package app.koin.qualifier
 
-import ext.KClassNames
+import org.koin.core.qualifier.Qualifier
+import org.koin.ext.getFullName
 import kotlin.reflect.KClass
 
 /**
  * Qualifier for Type
  * @param type
  */
-class TypeQualifier(val type: KClass<*>) : KoinQualifier {
-    override val value: String = KClassNames.fullName(type)
+class TypeQualifier(val type: KClass<*>) : Qualifier {
+    override val value: String = type.getFullName()
 
     /**
      * Compare qualifiers

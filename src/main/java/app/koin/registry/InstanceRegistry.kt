@@ -1,10 +1,10 @@
 package app.koin.registry
 
-import definition.BeanDefinition
-import definition.DefinitionKeys
-import instance.FactoryInstanceFactory
-import instance.InstanceFactory
-import instance.SingleInstanceFactory
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.InstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.Koin
 import org.koin.core.scope.Scope
 
@@ -32,9 +32,9 @@ class InstanceRegistry(
             else -> throw NoWhenBranchMatchedException()
         }
         // The primary key always goes through bindKey, so a clash without override throws.
-        bindKey(DefinitionKeys.indexKey(definition.primaryType, definition.qualifier), instanceFactory, override)
+        bindKey(indexKey(definition.primaryType, definition.qualifier), instanceFactory, override)
         definition.secondaryTypes.forEach {
-            val indexKey = DefinitionKeys.indexKey(it, definition.qualifier)
+            val indexKey = indexKey(it, definition.qualifier)
             if (override) {
                 bindKey(indexKey, instanceFactory, override)
             } else {

@@ -3,11 +3,11 @@ package com.bravilin.sittingwithhandheldsurveillance.di
 import android.app.Application
 import com.bravilin.sittingwithhandheldsurveillance.module.mine.BuyViewModel
 import org.koin.core.scope.Scope
-import parameter.DefinitionArguments
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * Needs only the Application from the scope.
  */
-val BuyViewModelDefinition: Scope.(DefinitionArguments) -> BuyViewModel = {
+val BuyViewModelDefinition: Scope.(DefinitionParameters) -> BuyViewModel = {
     BuyViewModel(get())
 }

@@ -4,11 +4,11 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import com.bravilin.sittingwithhandheldsurveillance.module.camera.CameraViewModel
 import org.koin.core.scope.Scope
-import parameter.DefinitionArguments
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * Needs Application from the scope and SavedStateHandle from the parameters.
  */
-val CameraViewModelDefinition: Scope.(DefinitionArguments) -> CameraViewModel = {
+val CameraViewModelDefinition: Scope.(DefinitionParameters) -> CameraViewModel = {
     CameraViewModel(get(), it.get<SavedStateHandle>())
 }

@@ -4,13 +4,13 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import com.bravilin.sittingwithhandheldsurveillance.module.home.HomeViewModel
 import org.koin.core.scope.Scope
-import parameter.DefinitionArguments
+import org.koin.core.parameter.DefinitionParameters
 import service.UpdateService
 
 /**
  * SavedStateHandle (from the parameters) and UpdateService must be resolvable, otherwise resolution fails
  * here.
  */
-val HomeViewModelDefinition: Scope.(DefinitionArguments) -> HomeViewModel = {
+val HomeViewModelDefinition: Scope.(DefinitionParameters) -> HomeViewModel = {
     HomeViewModel(get(), it.get<SavedStateHandle>(), get<UpdateService>())
 }

@@ -3,11 +3,11 @@ package com.bravilin.sittingwithhandheldsurveillance.di
 import android.app.Application
 import com.bravilin.sittingwithhandheldsurveillance.module.main.MainViewModel
 import org.koin.core.scope.Scope
-import parameter.DefinitionArguments
+import org.koin.core.parameter.DefinitionParameters
 
 /**
- * Resolves the Application from the Koin scope; the DefinitionArguments are not used.
+ * Resolves the Application from the Koin scope; the DefinitionParameters are not used.
  */
-val MainViewModelDefinition: Scope.(DefinitionArguments) -> MainViewModel = {
+val MainViewModelDefinition: Scope.(DefinitionParameters) -> MainViewModel = {
     MainViewModel(get())
 }

@@ -3,11 +3,11 @@ package com.bravilin.sittingwithhandheldsurveillance.di
 import android.app.Application
 import com.bravilin.sittingwithhandheldsurveillance.module.mine.MineViewModel
 import org.koin.core.scope.Scope
-import parameter.DefinitionArguments
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * Needs only the Application from the scope; the arguments are ignored.
  */
-val MineViewModelDefinition: Scope.(DefinitionArguments) -> MineViewModel = {
+val MineViewModelDefinition: Scope.(DefinitionParameters) -> MineViewModel = {
     MineViewModel(get())
 }

@@ -4,11 +4,11 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import com.bravilin.sittingwithhandheldsurveillance.module.mine.VipViewModel
 import org.koin.core.scope.Scope
-import parameter.DefinitionArguments
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * Needs Application from the scope and SavedStateHandle from the parameters.
  */
-val VipViewModelDefinition: Scope.(DefinitionArguments) -> VipViewModel = {
+val VipViewModelDefinition: Scope.(DefinitionParameters) -> VipViewModel = {
     VipViewModel(get(), it.get<SavedStateHandle>())
 }

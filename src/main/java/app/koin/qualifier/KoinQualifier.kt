@@ -1,3 +1,0 @@
-package app.koin.qualifier
-
-typealias KoinQualifier = org.koin.core.qualifier.Qualifier

@@ -1,3 +1,0 @@
-package di
-
-typealias DependencyModule = org.koin.core.module.Module

@@ -1,3 +1,0 @@
-package parameter
-
-typealias DefinitionArguments = org.koin.core.parameter.DefinitionParameters
