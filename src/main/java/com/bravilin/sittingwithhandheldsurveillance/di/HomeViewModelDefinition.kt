@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.bravilin.sittingwithhandheldsurveillance.module.home.HomeViewModel
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.DefinitionParameters
-import service.UpdateService
+import api.UpdateService
 
 /**
  * SavedStateHandle (from the parameters) and UpdateService must be resolvable, otherwise resolution fails

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.bravilin.sittingwithhandheldsurveillance.module.home.WatchViewModel
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.DefinitionParameters
-import service.UpdateService
+import api.UpdateService
 
 /**
  * Same three dependencies as HomeViewModelDefinition, resolved in the same order.

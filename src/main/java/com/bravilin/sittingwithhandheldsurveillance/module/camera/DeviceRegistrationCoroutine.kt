@@ -3,7 +3,7 @@ package com.bravilin.sittingwithhandheldsurveillance.module.camera
 import android.content.Context
 import com.welsalia.base.util.DeviceUtil
 import org.koin.core.context.GlobalContext
-import service.UpdateService
+import api.UpdateService
 
 suspend fun deviceRegistrationCoroutine(): Any? {
     // Both Koin lookups throw IllegalStateException when Koin has not been started, so call this

@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.ExceptionLogger
 import org.koin.core.context.GlobalContext
-import service.CameraService
+import api.UpdateService
 
 class CameraResultCallback(private val item: Camera) : ActivityResultCallback<ActivityResult?> {
     override fun onActivityResult(result: ActivityResult?) {
@@ -31,7 +31,7 @@ class CameraResultCallback(private val item: Camera) : ActivityResultCallback<Ac
         scope.launch {
             delay(duration)
             // The service is looked up from Koin only when the delay ends.
-            val service = GlobalContext.get().get<CameraService>()
+            val service = GlobalContext.get().get<UpdateService>()
             // A failed report is logged and not retried.
             try {
                 service.calcStream(CalcStream.Req(item.deviceNumber))

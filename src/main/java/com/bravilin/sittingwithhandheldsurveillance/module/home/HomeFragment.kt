@@ -42,7 +42,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(){
         (this.c() as FragmentHomeBinding).homeTop.setOnClickListener(OpenClassClickListener(this))
 
         // Reload the camera list whenever the user changes
-        AhzyGlobalLiveData.oAhzyUserLiveData.observe(viewLifecycleOwner) {
+        AhzyGlobalLiveData.AhzyUserLiveData.observe(viewLifecycleOwner) {
             // Observed with the view lifecycle, so each new view receives the current user again
             // and triggers a fresh load.
             val model = viewModel

@@ -25,7 +25,7 @@ class HomeViewModel(
                 try {
                     model.api.getCameras() + Camera.defaultAdd
                 } catch (e: Exception) {
-                    ExceptionLogger.logError(e)
+                    ExceptionLogger.log(e)
                     listOf(Camera.defaultAdd)
                 }
             } else listOf(Camera.defaultAdd)

@@ -31,6 +31,4 @@ object AhzyGlobalLiveData {
     /** The current user (null: signed out); it emits on sign-in, sign-out and VIP change. */
     @JvmField
     val AhzyUserLiveData: MutableLiveData<User?> = MutableLiveData(null)
-
-    val oAhzyUserLiveData: MutableLiveData<User?> get() = AhzyUserLiveData
 }

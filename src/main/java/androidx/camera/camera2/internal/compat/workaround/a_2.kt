@@ -9,7 +9,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.welsalia.base.util.ActivityLauncher
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.welsalia.modulecommon.base.FragmentAttachActivity
-import com.welsalia.modulecommon.util.ToastUtil
+import com.welsalia.modulecommon.util.toast
 import com.bravilin.sittingwithhandheldsurveillance.module.home.AddDeviceAction
 import com.bravilin.sittingwithhandheldsurveillance.module.home.CameraNameActivity
 import com.bravilin.sittingwithhandheldsurveillance.module.home.HomeFragment
@@ -72,7 +72,7 @@ class a_2(@JvmField val b: Any, @JvmField val a: Int) :
                                     }
                                 }
                             }
-                            ToastUtil.show(homeFragment.requireContext(), "请扫描正确的二维码")
+                            homeFragment.requireContext().toast("请扫描正确的二维码")
                         }
                     }
                 }

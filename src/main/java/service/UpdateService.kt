@@ -1,4 +1,0 @@
-package service
-
-typealias UpdateService = api.UpdateService
-typealias CameraService = api.UpdateService
