@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.bravilin.sittingwithhandheldsurveillance.R
 import com.qmuiteam.qmui.widget.QMUITopBar
-import com.welsalia.base.util.f_2
+import com.welsalia.base.util.ViewBindingInflater
 
 /** Fragment whose binding is inflated from its type argument [VB]. */
 abstract class BaseFragment<VB : ViewBinding> : Fragment() {
@@ -32,7 +32,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     open fun i(view: View, bundle: Bundle?) = initView(view, bundle)
 
     protected open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB =
-        f_2.b(this, inflater, container)
+        ViewBindingInflater.inflate(this, inflater, container)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mViewBinding = createBinding(inflater, container)

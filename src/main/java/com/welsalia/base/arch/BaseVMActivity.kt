@@ -3,7 +3,7 @@ package com.welsalia.base.arch
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
-import com.welsalia.base.util.f_2
+import com.welsalia.base.util.ViewBindingInflater
 
 /** Activity whose content is the binding [VB], inflated from its type argument. */
 abstract class BaseVMActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatActivity() {
@@ -12,7 +12,7 @@ abstract class BaseVMActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatA
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mViewBinding = f_2.b(this, layoutInflater, null)
+        mViewBinding = ViewBindingInflater.inflate(this, layoutInflater, null)
         setContentView(mViewBinding.root)
     }
 }

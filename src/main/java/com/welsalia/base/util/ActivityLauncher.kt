@@ -11,8 +11,6 @@ import androidx.fragment.app.Fragment
 import com.welsalia.modulecommon.base.FragmentAttachActivity
 import com.welsalia.modulecommon.util.registerActivityResult
 
-typealias d = ActivityLauncher
-
 /** Starts activities, or fragments inside a host activity, from an activity or a fragment. */
 class ActivityLauncher private constructor(private val activity: Activity?, private val fragment: Fragment?) {
 
@@ -20,7 +18,7 @@ class ActivityLauncher private constructor(private val activity: Activity?, priv
     constructor(fragment: Fragment) : this(null, fragment)
 
     /** Intent flags added to every launch. */
-    var d_3: Int = 0
+    var flags: Int = 0
 
     /** Gets the host's result; only for launches from a fragment. */
     var resultCallback: ActivityResultCallback<in ActivityResult>? = null
@@ -36,10 +34,8 @@ class ActivityLauncher private constructor(private val activity: Activity?, priv
         start(FragmentAttachActivity.intent(context, host, fragmentClassName, args))
     }
 
-    fun a(fragmentClassName: String, host: Class<out Activity>, args: Bundle?) = launch(fragmentClassName, host, args)
-
     private fun start(intent: Intent) {
-        intent.addFlags(d_3)
+        intent.addFlags(flags)
         val callback = resultCallback
         if (fragment != null && callback != null) {
             fragment.registerActivityResult(ActivityResultContracts.StartActivityForResult(), intent) {

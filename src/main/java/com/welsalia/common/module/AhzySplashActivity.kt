@@ -13,7 +13,7 @@ import splashad.SplashAdLoader
 abstract class AhzySplashActivity : AppCompatActivity() {
 
     /** Ad placements of one [type], initialised by the splash. */
-    class a_2(val placementIds: Array<String>, val type: TopOnGlobalCallBack.AdType)
+    class AdPlacementConfig(val placementIds: Array<String>, val type: TopOnGlobalCallBack.AdType)
 
     /** Content layout. */
     abstract fun m(): Int
@@ -21,7 +21,7 @@ abstract class AhzySplashActivity : AppCompatActivity() {
     /** Splash ad placement id. */
     abstract fun o(): String
 
-    open fun u(): List<a_2> = emptyList()
+    open fun u(): List<AdPlacementConfig> = emptyList()
 
     /** True when this splash opened over a running task: it then only closes. */
     var r = false

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
-import com.welsalia.base.util.f_2
+import com.welsalia.base.util.ViewBindingInflater
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -32,7 +32,7 @@ abstract class MYBaseDialogFragment<VB : ViewDataBinding> : DialogFragment(), Co
      */
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        mViewBinding = f_2.b(this, inflater, container)
+        mViewBinding = ViewBindingInflater.inflate(this, inflater, container)
         // mViewBinding is assigned just above, so initViews may use it.
         initViews()
         return mViewBinding.root

@@ -6,8 +6,8 @@ import android.view.SurfaceHolder
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import com.welsalia.base.util.b
-import com.welsalia.permission.d
+import com.welsalia.base.util.DeviceUtil
+import com.welsalia.permission.Permissions
 import com.alivc.live.pusher.AlivcLivePushConfig
 import com.alivc.live.pusher.AlivcLivePushVideoConfig
 import com.alivc.live.pusher.AlivcLivePusher
@@ -114,7 +114,7 @@ class CameraFragment : MYBaseFragment<FragmentCameraBinding, CameraViewModel>(),
                 if (selected) {
                     pusher.stopPreview()
                 } else {
-                    d.a(
+                    Permissions.requestCamera(
                         this,
                         "为了能使用摄像头，需要申请相机权限",
                         StartPreviewLambda(this)
@@ -131,9 +131,8 @@ class CameraFragment : MYBaseFragment<FragmentCameraBinding, CameraViewModel>(),
                 val binding: PopupQrCodeBinding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.popup_qr_code, null, false)
                 binding.lifecycleOwner = viewLifecycleOwner
 
-                // The QR content is the package name, then ":///", then the value b.a returns for
-                // this context.
-                val url = "${requireContext().packageName}:///${b.a(requireContext())}"
+                // The QR content is the package name, then ":///", then the device id.
+                val url = "${requireContext().packageName}:///${DeviceUtil.getDeviceId(requireContext())}"
                 binding.qrCodeView.setImageBitmap(QrCodeUtil.createQrCodeBitmap(url))
 
                 // 在按钮处弹出二维码
@@ -145,8 +144,8 @@ class CameraFragment : MYBaseFragment<FragmentCameraBinding, CameraViewModel>(),
                         .shadow(false)
                         .show(v)
             }
-            2131231123 -> {
-                d.a(
+            R.id.camera_open_close -> {
+                Permissions.requestCamera(
                     this,
                     "为了能使用摄像头，需要申请相机权限",
                     ToggleCameraLambda(this)

@@ -3,7 +3,7 @@ package com.bravilin.sittingwithhandheldsurveillance.module.home
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResult
-import androidx.camera.camera2.internal.compat.workaround.a_2
+import androidx.camera.camera2.internal.compat.workaround.SharedResultCallback
 import androidx.lifecycle.viewModelScope
 import api.UpdateService
 import com.welsalia.common.data.bean.AhzyGlobalLiveData
@@ -29,7 +29,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(){
         return viewModel
     }
 
-    fun onScanResult(r: ActivityResult) = a_2(this, 1).onActivityResult(r)
+    fun onScanResult(r: ActivityResult) = SharedResultCallback(this, 1).onActivityResult(r)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

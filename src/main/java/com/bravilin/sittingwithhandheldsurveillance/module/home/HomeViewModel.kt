@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import api.UpdateService
+import com.welsalia.common.NetUtil
 import com.bravilin.sittingwithhandheldsurveillance.data.bean.Camera
 import com.bravilin.sittingwithhandheldsurveillance.module.base.MYBaseViewModel
 import logging.ExceptionLogger
@@ -21,7 +22,7 @@ class HomeViewModel(
         // Camera.defaultAdd is always the last entry: appended after fetched cameras, or returned
         // alone when the check fails or the request throws.
         suspend fun loadCameras(model: HomeViewModel): List<Camera> {
-            return if (com.welsalia.common.n_2.L(model.q)) {
+            return if (NetUtil.isNetworkAvailable(model.q)) {
                 try {
                     model.api.getCameras() + Camera.defaultAdd
                 } catch (e: Exception) {

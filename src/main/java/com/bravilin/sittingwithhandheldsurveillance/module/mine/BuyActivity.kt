@@ -14,7 +14,7 @@ import com.bravilin.sittingwithhandheldsurveillance.BR
 import com.bravilin.sittingwithhandheldsurveillance.R
 import com.bravilin.sittingwithhandheldsurveillance.databinding.ActivityBuyBinding
 import com.welsalia.base.arch.BaseViewModel
-import com.welsalia.base.util.d
+import com.welsalia.base.util.ActivityLauncher
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.modulecommon.base.FragmentAttachActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -53,8 +53,8 @@ class BuyActivity : AhzyVipFragment() {
     companion object {
         /** Opens the buy page from an activity or a fragment. */
         fun start(from: Any) {
-            val launcher = if (from is Fragment) d(from) else d(from as Activity)
-            launcher.a(BuyActivity::class.java.name, FragmentAttachActivity::class.java, null)
+            val launcher = if (from is Fragment) ActivityLauncher(from) else ActivityLauncher(from as Activity)
+            launcher.launch(BuyActivity::class.java.name, FragmentAttachActivity::class.java, null)
         }
     }
 }

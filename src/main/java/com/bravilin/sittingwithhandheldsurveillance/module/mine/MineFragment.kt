@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import com.welsalia.base.arch.BaseViewModel
-import com.welsalia.base.util.d
+import com.welsalia.base.util.ActivityLauncher
 import com.welsalia.common.module.mine.AhzyMineFragment
 import com.welsalia.modulecommon.base.FragmentAttachActivity
 import com.bravilin.sittingwithhandheldsurveillance.databinding.FragmentMineBinding
@@ -27,7 +27,7 @@ class MineFragment : AhzyMineFragment() {
 
     // Opens the VIP page hosted in a FragmentAttachActivity
     override fun p() {
-            d(this).a(
+            ActivityLauncher(this).launch(
                 VipActivity::class.java.name,
                 FragmentAttachActivity::class.java,
                 null

@@ -3,7 +3,7 @@ package com.bravilin.sittingwithhandheldsurveillance.module.mine
 import android.app.Dialog
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.common.data.bean.GoodInfoWrap
-import com.welsalia.common.module.g_2
+import com.welsalia.common.module.PayGoodsClickListener
 import com.bravilin.sittingwithhandheldsurveillance.databinding.DialogVipCloseNoticeBinding
 import com.rainy.dialog.CommonBindDialog
 import java.util.Date
@@ -34,7 +34,7 @@ class VipCloseDialogBinder(
                 activity.requireActivity().finish()
             }
             // Pay Now buys the same reduced-price goods that triggered the dialog.
-            payNow.setOnClickListener(g_2(activity, reducedPriceGoods, 1))
+            payNow.setOnClickListener(PayGoodsClickListener(activity, reducedPriceGoods, 1))
         }
     }
 }

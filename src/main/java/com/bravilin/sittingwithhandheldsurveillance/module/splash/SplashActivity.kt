@@ -2,7 +2,7 @@ package com.bravilin.sittingwithhandheldsurveillance.module.splash
 
 import android.content.Intent
 import android.os.Bundle
-import com.welsalia.base.util.d
+import com.welsalia.base.util.ActivityLauncher
 import com.welsalia.common.module.AhzySplashActivity
 import com.welsalia.topon.TopOnGlobalCallBack
 import com.bravilin.sittingwithhandheldsurveillance.R
@@ -14,18 +14,18 @@ class SplashActivity : AhzySplashActivity() {
     override fun m() = R.layout.activity_splash
     override fun o() = "TOPON_SPLASH_PLACEMENT_ID"
 
-    val adConfigs: List<AhzySplashActivity.a_2> = listOf(
-        AhzySplashActivity.a_2(
+    val adConfigs: List<AhzySplashActivity.AdPlacementConfig> = listOf(
+        AhzySplashActivity.AdPlacementConfig(
             arrayOf("TOPON_INTERSTITIAL_PLACEMENT_ID"),
             TopOnGlobalCallBack.AdType.INTERSTITIAL
         ),
-        AhzySplashActivity.a_2(
+        AhzySplashActivity.AdPlacementConfig(
             arrayOf("TOPON_SPLASH_PLACEMENT_ID"),
             TopOnGlobalCallBack.AdType.SPLASH
         )
     )
 
-    override fun u(): List<AhzySplashActivity.a_2> = adConfigs
+    override fun u(): List<AhzySplashActivity.AdPlacementConfig> = adConfigs
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,7 +43,7 @@ class SplashActivity : AhzySplashActivity() {
         if (!r) {
             // CLEAR_TOP with SINGLE_TOP reuses a MainActivity already in the task and clears
             // anything above it, so no second instance is stacked.
-            d(this).apply { d_3 = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP }
+            ActivityLauncher(this).apply { flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP }
                 .startActivity(MainActivity::class.java, null)
         }
         // Runs whether or not MainActivity was started, so the splash never stays on the back

@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.camera.camera2.internal.compat.workaround.a_2
+import androidx.camera.camera2.internal.compat.workaround.SharedResultCallback
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -59,7 +59,7 @@ class AhzyLoginActivity : Activity() {
             if (event == Lifecycle.Event.ON_CREATE) {
                 launcher = registry.register(
                     "AhzyLoginActivity", source, ActivityResultContracts.StartActivityForResult(),
-                    a_2(this, 0) as ActivityResultCallback<ActivityResult>
+                    SharedResultCallback(this, 0) as ActivityResultCallback<ActivityResult>
                 )
             }
         }

@@ -16,26 +16,26 @@ import com.bravilin.sittingwithhandheldsurveillance.module.home.HomeFragment
 import com.bravilin.sittingwithhandheldsurveillance.module.home.InputNameResultCallback
 
 /**
- * Shared callback whose behaviour is selected by [a]: 0 handles the login result and the
+ * Shared callback whose behaviour is selected by [mode]: 0 handles the login result and the
  * repeating-request future, any other value the QR scan result and the live data future.
  */
-class a_2(@JvmField val b: Any, @JvmField val a: Int) :
+class SharedResultCallback(@JvmField val target: Any, @JvmField val mode: Int) :
     CallbackToFutureAdapter.Resolver<Any?>, ActivityResultCallback<Any?> {
 
     /**
-     * The mode in a decides how b is cast. A b of the other type throws ClassCastException.
+     * The mode decides how target is cast. A target of the other type throws ClassCastException.
      */
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
-        return when (a) {
-            0 -> WaitForRepeatingRequestStart.a(b as WaitForRepeatingRequestStart, completer)
-            else -> LiveDataObservable.d(b as LiveDataObservable, completer)
+        return when (mode) {
+            0 -> WaitForRepeatingRequestStart.a(target as WaitForRepeatingRequestStart, completer)
+            else -> LiveDataObservable.d(target as LiveDataObservable, completer)
         }
     }
 
     override fun onActivityResult(result: Any?) {
-        when (a) {
+        when (mode) {
             0 -> {
-                (b as AhzyLoginActivity.LoginResultLauncherLifecycleObserver).let {
+                (target as AhzyLoginActivity.LoginResultLauncherLifecycleObserver).let {
                     // Any result code other than RESULT_OK, including a cancel, runs onFailure.
                     if ((result as ActivityResult).resultCode == Activity.RESULT_OK) {
                         it.onSuccess?.invoke()
@@ -49,7 +49,7 @@ class a_2(@JvmField val b: Any, @JvmField val a: Int) :
                 }
             }
             else -> {
-                (b as HomeFragment).let { homeFragment ->
+                (target as HomeFragment).let { homeFragment ->
                     (result as ActivityResult).data?.let { intent ->
                         if (result.resultCode == Activity.RESULT_OK) {
                             intent.getStringExtra("code")?.let {

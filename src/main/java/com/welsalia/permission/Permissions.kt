@@ -8,9 +8,9 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.welsalia.modulecommon.util.registerActivityResult
 
-object d {
+object Permissions {
     /** Runs [onGranted] once the camera permission is granted; a refusal shows [rationale]. */
-    fun a(fragment: Fragment, rationale: String, onGranted: () -> Unit) {
+    fun requestCamera(fragment: Fragment, rationale: String, onGranted: () -> Unit) {
         val context = fragment.requireContext()
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             onGranted()

@@ -5,13 +5,13 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import java.lang.reflect.ParameterizedType
 
-object f_2 {
+object ViewBindingInflater {
     /**
      * Inflates the binding named by a type argument of [owner]'s generic superclasses, through the
      * binding class's static inflate(LayoutInflater, ViewGroup, boolean).
      */
     @Suppress("UNCHECKED_CAST")
-    fun <VB : ViewBinding> b(owner: Any, inflater: LayoutInflater, container: ViewGroup?): VB {
+    fun <VB : ViewBinding> inflate(owner: Any, inflater: LayoutInflater, container: ViewGroup?): VB {
         var cls: Class<*>? = owner.javaClass
         while (cls != null) {
             val type = cls.genericSuperclass
