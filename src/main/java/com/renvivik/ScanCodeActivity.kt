@@ -57,11 +57,11 @@ open class ScanCodeActivity : AppCompatActivity() {
     }
 
     /** The layout; it must hold a PreviewView with the id pvCamera. */
-    open fun m(): Int = R.layout.activity_scan_code
+    open fun layoutId(): Int = R.layout.activity_scan_code
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(m())
+        setContentView(layoutId())
         val scanModel = intent.getParcelableExtra<ScanModel>("model") ?: ScanModel()
         cameraExecutor = Executors.newSingleThreadExecutor()
         analyzer = ScanCodeAnalyzer(this, ScanCodeModel(feedbackEnabled = scanModel.enabled), null, ScanResultListener(this))

@@ -75,19 +75,19 @@ class AppKoinTest {
         assertTrue(main.createViewModel() is MainViewModel)
         val fm = main.supportFragmentManager
         val home = fm.findFragmentByTag("HomeFragment") as HomeFragment
-        assertSame(service, home.m().api)
+        assertSame(service, home.pageViewModel().api)
         val door = Camera("Door", "cam-1")
-        until("list loaded") { home.m().cameraList.value == listOf(door, Camera.defaultAdd) }
+        until("list loaded") { home.pageViewModel().cameraList.value == listOf(door, Camera.defaultAdd) }
         ShadowLooper.idleMainLooper()
-        assertEquals(2, (home.c() as FragmentHomeBinding).recyclerView.adapter!!.itemCount)
+        assertEquals(2, home.mViewBinding.recyclerView.adapter!!.itemCount)
 
         main.getBinding<ActivityMainBinding>().mainRadioCamera.performClick()
         main.getBinding<ActivityMainBinding>().mainRadioMine.performClick()
         ShadowLooper.idleMainLooper()
-        assertTrue((fm.findFragmentByTag("CameraFragment") as CameraFragment).m() is CameraViewModel)
-        assertTrue((fm.findFragmentByTag("MineFragment") as MineFragment).m() is MineViewModel)
+        assertTrue((fm.findFragmentByTag("CameraFragment") as CameraFragment).pageViewModel() is CameraViewModel)
+        assertTrue((fm.findFragmentByTag("MineFragment") as MineFragment).pageViewModel() is MineViewModel)
         assertTrue((hosted(VipActivity::class.java) as VipActivity).vipViewModel is com.bravilin.sittingwithhandheldsurveillance.module.mine.VipViewModel)
-        assertTrue((hosted(BuyActivity::class.java) as BuyActivity).m() is BuyViewModel)
+        assertTrue((hosted(BuyActivity::class.java) as BuyActivity).pageViewModel() is BuyViewModel)
         val watch = hosted(WatchActivity::class.java, Bundle().apply { putParcelable(WatchActivity.KEY_CAMERA, door) }) as WatchActivity
         assertEquals(door, watch.viewModel().camera.value)
         assertSame(service, watch.viewModel().updateService)

@@ -18,18 +18,10 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     /** The page's top bar, if its layout has one; it gets a back button (id back). */
     var mTopBar: QMUITopBar? = null
 
-    val n: QMUITopBar? get() = mTopBar
-
-    fun c(): VB = mViewBinding
-
     /** True: the page lays out under the status bar. */
     open fun isFullScreen(): Boolean = false
 
-    open fun h(): Boolean = isFullScreen()
-
     open fun initView(view: View, savedInstanceState: Bundle?) {}
-
-    open fun i(view: View, bundle: Bundle?) = initView(view, bundle)
 
     protected open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB =
         ViewBindingInflater.inflate(this, inflater, container)
@@ -46,8 +38,8 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
             id = R.id.back
             setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         }
-        view.fitsSystemWindows = !h()
-        i(view, savedInstanceState)
+        view.fitsSystemWindows = !isFullScreen()
+        initView(view, savedInstanceState)
     }
 
     private fun findTopBar(view: View): QMUITopBar? {

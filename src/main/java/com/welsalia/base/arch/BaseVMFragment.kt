@@ -4,8 +4,5 @@ import androidx.viewbinding.ViewBinding
 
 /** A [BaseFragment] with a page view model. */
 abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragment<VB>() {
-    abstract fun m(): VM
+    abstract fun pageViewModel(): VM
 }
-
-/** The page view model, for callers outside the fragment. */
-val <VM : BaseViewModel> BaseVMFragment<*, VM>.viewModel: VM get() = m()

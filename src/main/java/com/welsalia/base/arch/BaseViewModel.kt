@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 abstract class BaseViewModel(app: Application) : AndroidViewModel(app) {
 
     /** The application, for calls that need a Context. */
-    val q: Application = app
+    val app: Application = app
 
     /** Runs [block] in viewModelScope; its result or error goes to the returned task. */
     fun <T> execute(block: suspend CoroutineScope.() -> T): Task<T> {
@@ -27,8 +27,6 @@ abstract class BaseViewModel(app: Application) : AndroidViewModel(app) {
         }
         return task
     }
-
-    fun <T> d(block: suspend CoroutineScope.() -> T): Task<T> = execute(block)
 }
 
 /** Result of [BaseViewModel.execute]; callbacks added after the result still get it. Main thread. */
@@ -55,8 +53,4 @@ class Task<T> {
         if (r == null) errors += callback else r.onFailure(callback)
         return this
     }
-
-    fun d(callback: (T) -> Unit): Task<T> = onSuccess(callback)
-
-    fun c(callback: (Throwable) -> Unit): Task<T> = onError(callback)
 }

@@ -9,22 +9,25 @@ import com.welsalia.topon.module.interstitial.InterstitialAdManager
 import com.welsalia.topon.module.splash.TopOnSplashAdActivity
 import splashad.SplashAdLoader
 
-/** Splash screen: shows the splash ad of [o], then calls [q] once when the splash is over. */
+/**
+ * Splash screen: shows the splash ad of [splashPlacementId], then calls [onSplashOver] once when the
+ * splash is over.
+ */
 abstract class AhzySplashActivity : AppCompatActivity() {
 
     /** Ad placements of one [type], initialised by the splash. */
     class AdPlacementConfig(val placementIds: Array<String>, val type: TopOnGlobalCallBack.AdType)
 
     /** Content layout. */
-    abstract fun m(): Int
+    abstract fun layoutId(): Int
 
     /** Splash ad placement id. */
-    abstract fun o(): String
+    abstract fun splashPlacementId(): String
 
-    open fun u(): List<AdPlacementConfig> = emptyList()
+    open fun adPlacementConfigs(): List<AdPlacementConfig> = emptyList()
 
     /** True when this splash opened over a running task: it then only closes. */
-    var r = false
+    var openedOverRunningTask = false
         private set
 
     private var over = false
@@ -33,14 +36,14 @@ abstract class AhzySplashActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(m())
-        r = !isTaskRoot
-        u().filter { it.type == TopOnGlobalCallBack.AdType.INTERSTITIAL }
+        setContentView(layoutId())
+        openedOverRunningTask = !isTaskRoot
+        adPlacementConfigs().filter { it.type == TopOnGlobalCallBack.AdType.INTERSTITIAL }
             .forEach { config -> config.placementIds.forEach { InterstitialAdManager.preload(this, it) } }
         val callback = object : TopOnSplashAdActivity.SplashAdCallback {
             override fun onSplashAdEnd() = endSplash()
         }
-        SplashAdLoader(this, this, o(), SPLASH_TIMEOUT_MS, callback, null).pendingLoad = true
+        SplashAdLoader(this, this, splashPlacementId(), SPLASH_TIMEOUT_MS, callback, null).pendingLoad = true
         handler.postDelayed(timeout, SPLASH_TIMEOUT_MS.toLong())
     }
 
@@ -54,11 +57,11 @@ abstract class AhzySplashActivity : AppCompatActivity() {
         if (over) return
         over = true
         handler.removeCallbacks(timeout)
-        q()
+        onSplashOver()
     }
 
     /** The splash is over; called once. */
-    open fun q() {}
+    open fun onSplashOver() {}
 
     private companion object {
         const val SPLASH_TIMEOUT_MS = 5000

@@ -2,6 +2,7 @@ package com.welsalia.modulecommon.util
 
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
+import com.bravilin.sittingwithhandheldsurveillance.BR
 import com.bravilin.sittingwithhandheldsurveillance.R
 import com.bravilin.sittingwithhandheldsurveillance.data.bean.Camera
 import com.welsalia.base.arch.list.adapter.CommonAdapter
@@ -12,13 +13,8 @@ class CameraAdapter(private val itemClick: ItemClickListener<Camera>?, diff: Cam
     CommonAdapter<Camera>(R.layout.item_home, diff) {
 
     override fun bind(binding: ViewDataBinding, item: Camera, position: Int) {
-        binding.setVariable(BR_ITEM, item)
-        binding.setVariable(BR_ITEM_CLICK, itemClick)
-    }
-
-    private companion object {
-        const val BR_ITEM = 2
-        const val BR_ITEM_CLICK = 3
+        binding.setVariable(BR.item, item)
+        binding.setVariable(BR.itemClick, itemClick)
     }
 }
 

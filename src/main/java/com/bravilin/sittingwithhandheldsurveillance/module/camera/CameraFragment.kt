@@ -35,11 +35,11 @@ class CameraFragment : MYBaseFragment<FragmentCameraBinding, CameraViewModel>(),
 
     private var pusherInitialized = false
 
-    override fun h(): Boolean {
+    override fun isFullScreen(): Boolean {
         return false
     }
 
-    override fun m(): CameraViewModel {
+    override fun pageViewModel(): CameraViewModel {
         return mViewModel
     }
 

@@ -1,7 +1,5 @@
 package com.bravilin.sittingwithhandheldsurveillance.module.camera
 
-import com.welsalia.base.arch.viewModel
-
 /**
  * 切换摄像头
  *
@@ -17,7 +15,7 @@ class ToggleCameraLambda(private val fragment: CameraFragment) : () -> Unit {
                 fragment.pusher.startPreview(mViewBinding.previewView)
                 // The push starts only after registration succeeds, while the preview already
                 // shows.
-                val taskId = viewModel.execute { deviceRegistrationCoroutine() }
+                val taskId = pageViewModel().execute { deviceRegistrationCoroutine() }
                 taskId.onSuccess {
                     startPushCoroutine(fragment, it as String)
                 }

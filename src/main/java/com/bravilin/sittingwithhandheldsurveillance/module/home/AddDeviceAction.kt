@@ -4,7 +4,7 @@ package com.bravilin.sittingwithhandheldsurveillance.module.home
 class AddDeviceAction(private val homeFragment: HomeFragment, private val deviceNum: String) :
     (String) -> Unit {
     override fun invoke(name: String) {
-        val vm = homeFragment.m()
+        val vm = homeFragment.pageViewModel()
         vm.execute { BindDeviceAction(vm, deviceNum, name).run() }
             .onSuccess { AddCameraSuccessHandler(vm).run() }
             .onError { AddCameraFailureHandler(vm).run(it) }

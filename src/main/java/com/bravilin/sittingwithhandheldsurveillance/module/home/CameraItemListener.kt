@@ -12,7 +12,7 @@ class CameraItemListener(private val fragment: HomeFragment) : ItemClickListener
             ScanCodeLauncher(fragment)()
         } else {
             // A failed stream-detail request opens nothing; it is only logged.
-            fragment.m().execute { HomeFragment.CameraOpenCoroutine(fragment, item)() }
+            fragment.pageViewModel().execute { HomeFragment.CameraOpenCoroutine(fragment, item)() }
                 .onError { ExceptionLogger.log(it) }
         }
     }

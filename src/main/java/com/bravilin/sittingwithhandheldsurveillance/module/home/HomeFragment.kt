@@ -21,11 +21,11 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(){
 
     private val viewModel by stateViewModel<HomeViewModel>()
 
-    override fun h(): Boolean {
+    override fun isFullScreen(): Boolean {
         return false
     }
 
-    override fun m(): HomeViewModel {
+    override fun pageViewModel(): HomeViewModel {
         return viewModel
     }
 
@@ -34,12 +34,12 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(){
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (this.c() as FragmentHomeBinding).vm = this.viewModel
-        (this.c() as FragmentHomeBinding).lifecycleOwner = viewLifecycleOwner
+        mViewBinding.vm = viewModel
+        mViewBinding.lifecycleOwner = viewLifecycleOwner
 
-        (this.c() as FragmentHomeBinding).itemClick = CameraItemListener(this)
+        mViewBinding.itemClick = CameraItemListener(this)
 
-        (this.c() as FragmentHomeBinding).homeTop.setOnClickListener(OpenClassClickListener(this))
+        mViewBinding.homeTop.setOnClickListener(OpenClassClickListener(this))
 
         // Reload the camera list whenever the user changes
         AhzyGlobalLiveData.AhzyUserLiveData.observe(viewLifecycleOwner) {

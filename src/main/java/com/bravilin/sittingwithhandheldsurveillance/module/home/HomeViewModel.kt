@@ -22,7 +22,7 @@ class HomeViewModel(
         // Camera.defaultAdd is always the last entry: appended after fetched cameras, or returned
         // alone when the check fails or the request throws.
         suspend fun loadCameras(model: HomeViewModel): List<Camera> {
-            return if (NetUtil.isNetworkAvailable(model.q)) {
+            return if (NetUtil.isNetworkAvailable(model.app)) {
                 try {
                     model.api.getCameras() + Camera.defaultAdd
                 } catch (e: Exception) {

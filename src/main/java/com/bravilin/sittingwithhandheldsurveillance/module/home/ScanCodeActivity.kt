@@ -6,8 +6,8 @@ import com.bravilin.sittingwithhandheldsurveillance.R
 import com.qmuiteam.qmui.widget.QMUITopBar
 
 class ScanCodeActivity : com.renvivik.ScanCodeActivity() {
-    override fun m(): Int {
-        return com.bravilin.sittingwithhandheldsurveillance.R.layout.activity_scan_code
+    override fun layoutId(): Int {
+        return R.layout.activity_scan_code
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

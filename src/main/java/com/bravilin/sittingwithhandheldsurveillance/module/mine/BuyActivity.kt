@@ -27,22 +27,22 @@ class BuyActivity : AhzyVipFragment() {
 
     private val buyViewModel: BuyViewModel by viewModel()
 
-    private val binding get() = c() as ActivityBuyBinding
+    private val binding get() = mViewBinding as ActivityBuyBinding
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
         ActivityBuyBinding.inflate(inflater, container, false)
 
-    override fun m(): BaseViewModel = buyViewModel
+    override fun pageViewModel(): BaseViewModel = buyViewModel
 
-    override fun s(): Int = BR.vm
-    override fun t(): Int = R.layout.item_buy
+    override fun viewModelVariableId(): Int = BR.vm
+    override fun goodsItemLayout(): Int = R.layout.item_buy
 
-    override fun u(): CheckedTextView = binding.agreePolicy
+    override fun agreePolicyBox(): CheckedTextView = binding.agreePolicy
 
     // The buy page has no re-check button: the base's listener goes to a view that is not shown.
-    override fun v(): TextView = TextView(requireContext())
+    override fun recheckButton(): TextView = TextView(requireContext())
 
-    override fun w(): RecyclerView = binding.recyclerView
+    override fun goodsList(): RecyclerView = binding.recyclerView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

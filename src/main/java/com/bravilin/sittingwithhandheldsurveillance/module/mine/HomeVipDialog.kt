@@ -28,7 +28,7 @@ class HomeVipDialog : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val goods = viewModel.r
+        val goods = viewModel.goods
         binding.vm = goods?.firstOrNull { (it.goodInfo.reducedPrice ?: 0.0) > 0.0 } ?: goods?.firstOrNull()
         binding.viewModel = viewModel
         binding.page = this

@@ -13,20 +13,21 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class MineFragment : AhzyMineFragment() {
 
     /**
-     * Koin resolves this lazily, so the binding, the view model and m() all share one instance.
+     * Koin resolves this lazily, so the binding, the view model and pageViewModel() all share one
+     * instance.
      */
     private val viewModel by viewModel<MineViewModel>()
 
-    override fun i(view: View, bundle: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         // The superclass runs first, before the binding gets its owner, page and view model.
-        super.i(view, bundle)
-        (c() as FragmentMineBinding).lifecycleOwner = this
-        (c() as FragmentMineBinding).page = this
-        (c() as FragmentMineBinding).viewModel = viewModel
+        super.initView(view, savedInstanceState)
+        (mViewBinding as FragmentMineBinding).lifecycleOwner = this
+        (mViewBinding as FragmentMineBinding).page = this
+        (mViewBinding as FragmentMineBinding).viewModel = viewModel
     }
 
     // Opens the VIP page hosted in a FragmentAttachActivity
-    override fun p() {
+    override fun openVip() {
             ActivityLauncher(this).launch(
                 VipActivity::class.java.name,
                 FragmentAttachActivity::class.java,
@@ -37,11 +38,11 @@ class MineFragment : AhzyMineFragment() {
     /**
      * Returns the same Koin instance that is bound to the layout.
      */
-    override fun m(): BaseViewModel = viewModel
+    override fun pageViewModel(): BaseViewModel = viewModel
 
     /**
      * Each call builds a new TextView that is never attached to this fragment's layout.
      */
-    override fun o(): TextView = TextView(requireContext())
+    override fun membershipView(): TextView = TextView(requireContext())
 
 }

@@ -11,6 +11,8 @@ import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.widget.GridSpacingItemDecoration
 import com.welsalia.common.data.bean.OrderStatusWithOutTokenResp
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
+import com.bravilin.sittingwithhandheldsurveillance.BR
+import com.bravilin.sittingwithhandheldsurveillance.R
 import com.bravilin.sittingwithhandheldsurveillance.data.bean.UpdateStream
 import com.bravilin.sittingwithhandheldsurveillance.databinding.ActivityVipBinding
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
@@ -20,29 +22,29 @@ import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.context.GlobalContext
 
 /**
- * Paywall screen built on AhzyVipFragment; the ActivityVipBinding casts assume c() inflated that
- * layout.
+ * Paywall screen built on AhzyVipFragment; the ActivityVipBinding casts assume mViewBinding
+ * inflated that layout.
  */
 class VipActivity : AhzyVipFragment() {
 
-    override fun m(): BaseViewModel = vipViewModel
+    override fun pageViewModel(): BaseViewModel = vipViewModel
 
-    override fun s(): Int = 17
-    override fun t(): Int = 2131428056
+    override fun viewModelVariableId(): Int = BR.vm
+    override fun goodsItemLayout(): Int = R.layout.item_vip_goods
 
-    override fun u(): CheckedTextView = (c() as ActivityVipBinding).agreePolicy
+    override fun agreePolicyBox(): CheckedTextView = (mViewBinding as ActivityVipBinding).agreePolicy
 
-    override fun v(): TextView = (c() as ActivityVipBinding).recheck
+    override fun recheckButton(): TextView = (mViewBinding as ActivityVipBinding).recheck
 
-    override fun w(): RecyclerView = (c() as ActivityVipBinding).recyclerView
+    override fun goodsList(): RecyclerView = (mViewBinding as ActivityVipBinding).recyclerView
 
     /**
      * Returns true when a goods item with a positive reducedPrice exists and the close-notice
-     * dialog is shown in its place; returns false when r is null or no price is above zero.
+     * dialog is shown in its place; returns false when goods is null or no price is above zero.
      */
-    override fun j(): Boolean {
+    override fun handleClose(): Boolean {
         val reducedPriceGoods =
-            vipViewModel.r?.firstOrNull { (it.goodInfo.reducedPrice ?: 0.0) > 0.0 } ?: return false
+            vipViewModel.goods?.firstOrNull { (it.goodInfo.reducedPrice ?: 0.0) > 0.0 } ?: return false
 
         val dialog = com.rainy.dialog.b.a(ReducedPriceDialogBinder(this, reducedPriceGoods))
 
@@ -54,9 +56,9 @@ class VipActivity : AhzyVipFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         QMUIStatusBarHelper.translucent(requireActivity())
-        n?.setTitle("会员中心")
+        mTopBar?.setTitle("会员中心")
 
-        val binding = c() as ActivityVipBinding
+        val binding = mViewBinding as ActivityVipBinding
         binding.vm = vipViewModel
         binding.page = this
         binding.lifecycleOwner = viewLifecycleOwner
@@ -71,35 +73,35 @@ class VipActivity : AhzyVipFragment() {
             // screen.
             while (true) {
                 delay(3000)
-                (c() as ActivityVipBinding).wheel.wheelView.apply {
+                (mViewBinding as ActivityVipBinding).wheel.wheelView.apply {
                     // The modulo wraps the last item back to 0. With 5 items, position 4 goes to
                     // 0. An itemCount of 0 would throw.
                     smoothScrollTo(
-                        ((c() as ActivityVipBinding).wheel.wheelView.currentPosition + 1) % ((c() as ActivityVipBinding).wheel.wheelView.itemCount)
+                        ((mViewBinding as ActivityVipBinding).wheel.wheelView.currentPosition + 1) % ((mViewBinding as ActivityVipBinding).wheel.wheelView.itemCount)
                     )
                 }
             }
         }
     }
 
-    override fun p(vipGoodRecyclerView: RecyclerView) {
+    override fun decorateGoodsList(vipGoodRecyclerView: RecyclerView) {
         val spacingPx = QMUIDisplayHelper.dp2px(GlobalContext.get().get<Context>(), 10)
         vipGoodRecyclerView.addItemDecoration(GridSpacingItemDecoration(spacingPx, true))
     }
 
     /**
-     * The stream update runs before the base handling, and super.B runs on both success and
-     * failure, so the order result is never dropped.
+     * The stream update runs before the base handling, and super.onOrderStatus runs on both
+     * success and failure, so the order result is never dropped.
      */
-    override fun B(vipResp: OrderStatusWithOutTokenResp?) {
-        val coroutine = vipViewModel.d {
+    override fun onOrderStatus(vipResp: OrderStatusWithOutTokenResp?) {
+        val coroutine = vipViewModel.execute {
             GlobalContext.get().get<api.UpdateService>().updateStream(UpdateStream.Req())
         }
-        coroutine.d {
-            super.B(vipResp)
+        coroutine.onSuccess {
+            super.onOrderStatus(vipResp)
         }
-        coroutine.c {
-            super.B(vipResp)
+        coroutine.onError {
+            super.onOrderStatus(vipResp)
             // On failure, the error is also passed on after the base handling.
             logging.ExceptionLogger.log(it)
         }

@@ -11,8 +11,8 @@ import startup.ActivityInitializer
 
 class SplashActivity : AhzySplashActivity() {
 
-    override fun m() = R.layout.activity_splash
-    override fun o() = "TOPON_SPLASH_PLACEMENT_ID"
+    override fun layoutId() = R.layout.activity_splash
+    override fun splashPlacementId() = "TOPON_SPLASH_PLACEMENT_ID"
 
     val adConfigs: List<AhzySplashActivity.AdPlacementConfig> = listOf(
         AhzySplashActivity.AdPlacementConfig(
@@ -25,7 +25,7 @@ class SplashActivity : AhzySplashActivity() {
         )
     )
 
-    override fun u(): List<AhzySplashActivity.AdPlacementConfig> = adConfigs
+    override fun adPlacementConfigs(): List<AhzySplashActivity.AdPlacementConfig> = adConfigs
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,9 +38,9 @@ class SplashActivity : AhzySplashActivity() {
     }
 
 
-    override fun q() {
-        super.q()
-        if (!r) {
+    override fun onSplashOver() {
+        super.onSplashOver()
+        if (!openedOverRunningTask) {
             // CLEAR_TOP with SINGLE_TOP reuses a MainActivity already in the task and clears
             // anything above it, so no second instance is stacked.
             ActivityLauncher(this).apply { flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP }

@@ -21,10 +21,10 @@ abstract class AhzyMineFragment : BaseVMFragment<ViewDataBinding, BaseViewModel>
     private lateinit var login: AhzyLoginActivity.LoginResultLauncherLifecycleObserver
 
     /** A view the page writes the user's membership into. */
-    abstract fun o(): TextView
+    abstract fun membershipView(): TextView
 
     /** Opens the VIP page. */
-    open fun p() {}
+    open fun openVip() {}
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
         DataBindingUtil.inflate(inflater, R.layout.fragment_mine, container, false)
@@ -35,9 +35,9 @@ abstract class AhzyMineFragment : BaseVMFragment<ViewDataBinding, BaseViewModel>
         lifecycle.addObserver(login)
     }
 
-    override fun i(view: View, bundle: Bundle?) {
-        super.i(view, bundle)
-        view.findViewById<View?>(R.id.mine_vip)?.setOnClickListener { p() }
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
+        view.findViewById<View?>(R.id.mine_vip)?.setOnClickListener { openVip() }
         view.findViewById<View?>(R.id.mine_login)?.setOnClickListener {
             login.launch(requireContext(), { NetUtil.refreshUser(requireContext()) }, null)
         }
@@ -52,6 +52,6 @@ abstract class AhzyMineFragment : BaseVMFragment<ViewDataBinding, BaseViewModel>
     private fun showUser(view: View, user: User?) {
         view.findViewById<TextView?>(R.id.mine_user_name)?.text = user?.nickName ?: "未登录"
         view.findViewById<View?>(R.id.mine_login)?.visibility = if (user == null) View.VISIBLE else View.GONE
-        o().text = if (user?.mStatus == true) "VIP会员" else "普通用户"
+        membershipView().text = if (user?.mStatus == true) "VIP会员" else "普通用户"
     }
 }

@@ -142,7 +142,7 @@ class MineVipTest {
     @Test
     fun vipPagePicksAChannelAndPaysOnlyWhenAgreedAndStaysUnpaid() {
         val (h, vip) = vipPage()
-        val b = vip.c() as ActivityVipBinding
+        val b = vip.mViewBinding as ActivityVipBinding
         assertEquals(3, b.recyclerView.adapter!!.itemCount)
         val wheel = b.wheel.wheelView
         assertEquals(200, wheel.itemCount)
@@ -187,7 +187,7 @@ class MineVipTest {
         // "Pay now" pays for the reduced good: without agreement it is refused.
         view.findViewById<View>(R.id.payNow).performClick()
         assertEquals("请先阅读并同意会员协议", ShadowToast.getTextOfLatestToast())
-        assertEquals(98.0, (vip.m() as VipViewModel).selectedGood.value!!.goodInfo.reducedPrice!!, 0.0)
+        assertEquals(98.0, (vip.pageViewModel() as VipViewModel).selectedGood.value!!.goodInfo.reducedPrice!!, 0.0)
 
         // × completes the close: the dialog goes and the VIP page finishes.
         view.findViewById<View>(R.id.close).performClick()
@@ -197,7 +197,7 @@ class MineVipTest {
 
         // The top bar's back button goes back the same way: the retention dialog opens.
         val (h2, vip2) = vipPage()
-        vip2.n!!.findViewById<View>(R.id.back).performClick()
+        vip2.mTopBar!!.findViewById<View>(R.id.back).performClick()
         ShadowLooper.idleMainLooper()
         assertFalse(h2.isFinishing)
         assertEquals(1, vip2.childFragmentManager.fragments.count { it is CommonBindDialog<*> })

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import billing.Billing
+import com.bravilin.sittingwithhandheldsurveillance.BR
 import com.bravilin.sittingwithhandheldsurveillance.R
 import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.arch.BaseViewModel
@@ -25,59 +26,59 @@ import com.welsalia.common.data.bean.OrderStatusWithOutTokenResp
 import com.welsalia.common.data.bean.PayChannel
 
 /**
- * The VIP page (activity_vip): goods in [w] from rows of layout [t], the pay channel, and pay,
- * which needs the agree box [u] checked.
+ * The VIP page (activity_vip): goods in [goodsList] from rows of layout [goodsItemLayout], the pay
+ * channel, and pay, which needs the agree box [agreePolicyBox] checked.
  */
 abstract class AhzyVipFragment : BaseVMFragment<ViewDataBinding, BaseViewModel>() {
 
     /** Binding variable id under which the page's view model is bound. */
-    abstract fun s(): Int
+    abstract fun viewModelVariableId(): Int
 
     /** Layout of one goods row. */
-    abstract fun t(): Int
+    abstract fun goodsItemLayout(): Int
 
     /** The agree-policy box. */
-    abstract fun u(): CheckedTextView
+    abstract fun agreePolicyBox(): CheckedTextView
 
     /** Re-queries the last order. */
-    abstract fun v(): TextView
+    abstract fun recheckButton(): TextView
 
     /** The goods list. */
-    abstract fun w(): RecyclerView
+    abstract fun goodsList(): RecyclerView
 
     /** Back / close: true when handled (the page stays), false to close the page. */
-    open fun j(): Boolean = false
+    open fun handleClose(): Boolean = false
 
     /** Decorates the goods list. */
-    open fun p(vipGoodRecyclerView: RecyclerView) {}
+    open fun decorateGoodsList(vipGoodRecyclerView: RecyclerView) {}
 
     /** The last order placed here. */
     var orderNo: String? = null
         private set
 
-    private val vm: AhzyVipViewModel get() = m() as AhzyVipViewModel
+    private val vm: AhzyVipViewModel get() = pageViewModel() as AhzyVipViewModel
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
         DataBindingUtil.inflate(inflater, R.layout.activity_vip, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        c().setVariable(s(), m())
-        w().layoutManager = GridLayoutManager(requireContext(), 3)
-        p(w())
+        mViewBinding.setVariable(viewModelVariableId(), pageViewModel())
+        goodsList().layoutManager = GridLayoutManager(requireContext(), 3)
+        decorateGoodsList(goodsList())
         val adapter = GoodsAdapter()
-        w().adapter = adapter
+        goodsList().adapter = adapter
         vm.selectedGood.observe(viewLifecycleOwner) { adapter.notifyDataSetChanged() }
-        u().setOnClickListener { u().toggle() }
-        v().setOnClickListener { B(Billing.orderStatus(orderNo)) }
-        n?.findViewById<View?>(R.id.back)?.setOnClickListener { close() }
+        agreePolicyBox().setOnClickListener { agreePolicyBox().toggle() }
+        recheckButton().setOnClickListener { onOrderStatus(Billing.orderStatus(orderNo)) }
+        mTopBar?.findViewById<View?>(R.id.back)?.setOnClickListener { close() }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() = close()
         })
     }
 
     private fun close() {
-        if (!j()) requireActivity().finish()
+        if (!handleClose()) requireActivity().finish()
     }
 
     /** Pays for the selected goods with the selected channel. */
@@ -88,12 +89,12 @@ abstract class AhzyVipFragment : BaseVMFragment<ViewDataBinding, BaseViewModel>(
     /** Pays for [goods]; refused unless the agree box is checked. */
     fun pay(goods: GoodInfoWrap) {
         vm.selectedGood.value = goods
-        orderNo = payVip(goods, vm, u().isChecked) ?: return
-        B(Billing.orderStatus(orderNo))
+        orderNo = payVip(goods, vm, agreePolicyBox().isChecked) ?: return
+        onOrderStatus(Billing.orderStatus(orderNo))
     }
 
     /** The order's status: a paid order refreshes the user and closes the page. */
-    open fun B(vipResp: OrderStatusWithOutTokenResp?) {
+    open fun onOrderStatus(vipResp: OrderStatusWithOutTokenResp?) {
         val context = context ?: return
         if (showOrderResult(context, vipResp)) activity?.finish()
     }
@@ -101,23 +102,19 @@ abstract class AhzyVipFragment : BaseVMFragment<ViewDataBinding, BaseViewModel>(
     private inner class GoodsAdapter : RecyclerView.Adapter<GoodsAdapter.Holder>() {
         inner class Holder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
 
-        override fun getItemCount() = vm.r?.size ?: 0
+        override fun getItemCount() = vm.goods?.size ?: 0
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            Holder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), t(), parent, false))
+            Holder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), goodsItemLayout(), parent, false))
 
         @SuppressLint("NotifyDataSetChanged")
         override fun onBindViewHolder(holder: Holder, position: Int) {
-            val goods = vm.r!![position]
-            holder.binding.setVariable(BR_ITEM, goods)
+            val goods = vm.goods!![position]
+            holder.binding.setVariable(BR.item, goods)
             holder.binding.root.isSelected = goods == vm.selectedGood.value
             holder.binding.root.setOnClickListener { vm.selectedGood.value = goods }
             holder.binding.executePendingBindings()
         }
-    }
-
-    private companion object {
-        const val BR_ITEM = 2
     }
 }
 

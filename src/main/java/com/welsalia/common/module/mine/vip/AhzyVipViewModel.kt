@@ -10,10 +10,10 @@ import com.welsalia.common.data.bean.PayChannel
 open class AhzyVipViewModel(app: Application) : BaseViewModel(app) {
 
     /** The goods on sale. */
-    var r: List<GoodInfoWrap>? = Billing.goods().map { GoodInfoWrap(it) }
+    var goods: List<GoodInfoWrap>? = Billing.goods().map { GoodInfoWrap(it) }
 
     /** The goods the user picked. */
-    val selectedGood = MutableLiveData<GoodInfoWrap?>(r?.firstOrNull())
+    val selectedGood = MutableLiveData<GoodInfoWrap?>(goods?.firstOrNull())
 
     @JvmField
     val payChannel: MutableLiveData<PayChannel> = MutableLiveData(PayChannel.HUIFU_WEPAY)
