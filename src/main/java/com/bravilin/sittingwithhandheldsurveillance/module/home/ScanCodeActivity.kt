@@ -1,6 +1,7 @@
 package com.bravilin.sittingwithhandheldsurveillance.module.home
 
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.os.Bundle
 import com.bravilin.sittingwithhandheldsurveillance.R
 import com.qmuiteam.qmui.widget.QMUITopBar
@@ -15,10 +16,8 @@ class ScanCodeActivity : com.renvivik.ScanCodeActivity() {
         val topbar = findViewById<QMUITopBar>(R.id.topbar)
         val button = topbar.addLeftBackImageButton()
         button.setOnClickListener(FinishClickListener(this))
-        // 0xffffffff is opaque white in ARGB; it is a Long literal, so toInt() is needed to pass
-        // it as a color Int.
-        button.imageTintList = ColorStateList.valueOf(0xffffffff.toInt())
-        topbar.setTitle("扫描二维码").setTextColor(0xffffffff.toInt())
+        button.imageTintList = ColorStateList.valueOf(Color.WHITE)
+        topbar.setTitle("扫描二维码").setTextColor(Color.WHITE)
     }
 
     companion object {
