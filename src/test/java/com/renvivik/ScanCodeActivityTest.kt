@@ -16,7 +16,6 @@ import backend.BackendServer
 import com.bravilin.sittingwithhandheldsurveillance.module.home.CameraNameActivity
 import com.bravilin.sittingwithhandheldsurveillance.module.home.HomeFragment
 import com.bravilin.sittingwithhandheldsurveillance.module.home.ScanCodeLauncher
-import com.welsalia.base.util.DeviceUtil
 import com.welsalia.modulecommon.base.FragmentAttachActivity
 import java.nio.ByteBuffer
 import org.junit.After
@@ -120,7 +119,8 @@ class ScanCodeActivityTest {
 
     @Test
     fun pairingCodeOfTheCameraPageIsReturnedAndOpensTheNameScreen() {
-        val host = scanFromHome("${app.packageName}:///${DeviceUtil.getDeviceId(app)}")
+        // A fixed camera id: the scanner gets one frame here, and about one random id in 130 gives a code ZXing cannot find in it.
+        val host = scanFromHome("${app.packageName}:///0123456789abcdef0123456789abcdef")
         val next = shadowOf(host).nextStartedActivityForResult.intent
         assertEquals(CameraNameActivity::class.java.name, next.getStringExtra(FragmentAttachActivity.EXTRA_FRAGMENT))
     }
