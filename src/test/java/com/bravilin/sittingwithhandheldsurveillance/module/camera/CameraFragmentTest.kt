@@ -10,6 +10,7 @@ import backend.BackendServer
 import backend.LiveReport
 import com.bravilin.sittingwithhandheldsurveillance.R
 import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
@@ -61,13 +62,14 @@ class CameraFragmentTest {
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
         val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
-        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text
+        // PURE_BARCODE reads the generated image whole; a plain search misses a few random ids.
+        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source)), mapOf(DecodeHintType.PURE_BARCODE to true)).text
     }
 
     @Test
     fun openPushesToTheRegisteredUrlOfTheQrCodesDeviceAndCloseStops() {
         open()
-        val button = tap(2131231123)
+        val button = tap(R.id.camera_open_close)
         until { page.pusher.isPushing }
         val url = page.pusher.pushUrl
         assertTrue(page.pusher.isPreviewing)
@@ -80,7 +82,7 @@ class CameraFragmentTest {
         val id = text.removePrefix("${app.packageName}:///")
         assertTrue(text, id != text && url.endsWith("/push/$id"))
 
-        tap(2131231123)
+        tap(R.id.camera_open_close)
         assertFalse(page.pusher.isPushing || page.pusher.isPreviewing)
         assertFalse(LiveReport.isLive(url))
         assertEquals("开启", button.text)
@@ -90,7 +92,7 @@ class CameraFragmentTest {
     fun failedRegistrationToastsAndPushesNothing() {
         open()
         server.stop()
-        tap(2131231123)
+        tap(R.id.camera_open_close)
         until { ShadowToast.getTextOfLatestToast() == "开启摄像头失败" }
         assertFalse(page.pusher.isPushing)
     }
@@ -116,7 +118,7 @@ class CameraFragmentTest {
     @Test
     fun deniedPermissionStartsNoPreview() {
         open(granted = false)
-        tap(2131231123)
+        tap(R.id.camera_open_close)
         val request = shadowOf(host).lastRequestedPermission
         host.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         ShadowLooper.idleMainLooper()
